@@ -1,0 +1,71 @@
+package com.zalsator.store.appendplug.cashverify;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.zalsator.store.R;
+import com.zalsator.store.base.BaseTabActivity;
+import com.zalsator.store.base.bean.TabInfoBean;
+import com.zalsator.store.view.MyViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Hosts four tabs. Each is a CashVerifyListFragment with no arguments, and only the titles differ.
+ */
+public class CashVerifyTabActivity extends BaseTabActivity {
+
+
+
+    @BindView(R.id.my_toolbar)
+    Toolbar toolbar;
+
+    @BindView(R.id.tablayout)
+    TabLayout tabLayout;
+
+    @BindView(R.id.viewpager)
+    MyViewPager viewPager;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_cash_verify);
+        // Must follow setContentView, because bound views are looked up in the content view.
+        ButterKnife.bind(this);
+        initToolbar(toolbar);
+        setToolbarTitle(R.string.cash_verify_title);
+        setBackBtnStatus(true);
+
+        // Runs last, once the tab layout and pager fields are bound.
+        initParentData();
+    }
+
+    @Override
+    public TabLayout getTabLayout() {
+        return tabLayout;
+    }
+
+    @Override
+    public MyViewPager getViewPager() {
+        return viewPager;
+    }
+
+    @Override
+    public List<TabInfoBean> getTabList() {
+        List<TabInfoBean> list = new ArrayList<>();
+        list.add(new TabInfoBean("全部状态", CashVerifyListFragment.class, null));
+        list.add(new TabInfoBean("待审核", CashVerifyListFragment.class, null));
+        list.add(new TabInfoBean("审核通过", CashVerifyListFragment.class, null));
+        list.add(new TabInfoBean("审核驳回", CashVerifyListFragment.class, null));
+        // The limit equals the tab count, so all four pages stay alive and are not recreated on
+        // switching. This needs viewPager bound before getTabList is called.
+        viewPager.setOffscreenPageLimit(list.size());
+        return list;
+    }
+}

@@ -1,0 +1,6 @@
+package com.zalsator.store.base;
+
+public interface BasePresenter {
+
+    void start();
+}

@@ -1,0 +1,9 @@
+package com.zalsator.store.mainFrame;
+
+/**
+ * 选项卡切换监听
+ */
+
+public interface TabChangeListener {
+    void tabChange(String tabId);
+}
