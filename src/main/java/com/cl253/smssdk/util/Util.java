@@ -51,7 +51,7 @@ public final class Util {
 			String p = url.substring(lastIndex + 1);
 			if (p != null) {
 				p = URLEncoder.encode(p);
-				result = url.substring(0, lastIndex) + p;
+				result = url.substring(0, lastIndex + 1) + p;
 			}
 
 		}

@@ -38,6 +38,7 @@ public class MyCApplication extends MyApplication{
     @Override
     public void onCreate() {
         super.onCreate();
+        single = this;
         initUmen();
         locationService = new LocationService(getApplicationContext());
         // 设置默认的location client option

@@ -8,6 +8,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
+import com.zalsator.custom.application.MyCApplication;
 import com.zalsator.store.base.BaseActivity;
 
 /**
@@ -84,6 +85,7 @@ public class BaseMapActivity extends BaseActivity {
 
     public void setCurBDLocation(BDLocation curBDLocation) {
         this.curBDLocation = curBDLocation;
+        MyCApplication.getInstance().curLocation = curBDLocation;
     }
 
     public void setLocationListener(BDLocationListener listener) {

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.zalsator.store.base.retrofitconvert.MyGsonConverterFactory;
 import com.zalsator.store.model.loginmodel.data.RefreshTokenBean;
 import com.zalsator.store.model.loginmodel.netmodel.LoginServices;
+import com.zalsator.store.util.NetConstants;
 import com.google.common.base.Strings;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -81,7 +82,7 @@ public class ServiceGenerator {
 
         okHttpClient = httpClient.build();
         //设置BaseUrl，并通过MyGsonConverterFactory定制ConverterFactory
-        builder = new Retrofit.Builder().baseUrl("http://203.0.113.10")
+        builder = new Retrofit.Builder().baseUrl(NetConstants.API_BASE_URL)
                 .addConverterFactory(MyGsonConverterFactory.create());
         //将okHttpClient设置到retrofit上面
         retrofit = builder.client(okHttpClient).build();

@@ -6,7 +6,7 @@ package com.zalsator.store.util;
 public class NetConstants {
 
     //基本url
-    public static final String API_BASE_URL = "http://203.0.113.10";    //服务器
+    public static final String API_BASE_URL = System.getProperty("api.base.url", "http://203.0.113.10");    //服务器
     public static final String URL_APPEND_API = "/bbt-api";
 
     //url上的版本号

@@ -62,7 +62,7 @@ public class StreetViewFragment extends BaseToolBarFliterFragment implements Str
                         Bundle bundle = new Bundle();
                         StoreToMapBundleBean bundleBean = new StoreToMapBundleBean();
                         bundleBean.setReqStoreListBean(contentFragment.getReqStoreListBean());
-                        bundleBean.setStoreCateList(getGroupFilterList(R.id.filter_title_f));
+                        bundleBean.setStoreCateList((List<StoreCategoryBean>) getGroupFilterList(R.id.filter_title_f));
                         bundleBean.setCurCateSelBean((StoreCategoryBean) getGroupSelFilterItem(R.id.filter_title_f));
                         bundleBean.setStoreList(contentFragment.getDataList());
                         bundle.putParcelable("bundleData", bundleBean);

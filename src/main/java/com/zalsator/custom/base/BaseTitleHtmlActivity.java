@@ -1,0 +1,60 @@
+package com.zalsator.custom.base;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.Toolbar;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.zalsator.custom.R;
+import com.zalsator.store.base.AppInterface;
+import com.zalsator.store.view.MyWebView;
+
+/**
+ * 网页界面：加载"bundleData"给出的url，标题取"bundleDataAppend"
+ */
+public class BaseTitleHtmlActivity extends BaseHtmlActivity {
+
+    @BindView(R.id.my_toolbar)
+    Toolbar toolbar;
+
+    @BindView(R.id.my_webview_frlt)
+    FrameLayout my_webview_frlt;
+
+    private MyWebView myWebView;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.base_html);
+        ButterKnife.bind(this);
+        initView();
+    }
+
+    @Override
+    public ViewGroup containWebView() {
+        return my_webview_frlt;
+    }
+
+    private void initView() {
+        Bundle bundle = getIntent().getExtras();
+        String url = bundle.getString("bundleData");
+        String title = bundle.getString("bundleDataAppend");
+        initToolbar(toolbar);
+        setToolbarTitle(title);
+        setBackBtnStatus(true);
+
+        initWebView();
+        myWebView = getWebView();
+        myWebView.addJavascriptInterface(new AppInterface(this), "appInterface");
+        myWebView.loadUrl(url);
+    }
+
+    @Override
+    protected int getActionBarMenu() {
+        return 0;
+    }
+}

@@ -1,0 +1,43 @@
+package com.zalsator.custom.mainframe.homepage.search;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.zalsator.custom.R;
+import com.zalsator.custom.mainframe.streetview.StreetViewListFragment;
+import com.zalsator.store.base.BaseToolBarSearchActivity;
+
+/**
+ * 店铺搜索：按关键字搜索店铺，结果列在StreetViewListFragment中
+ */
+public class StoreSearhActivity extends BaseToolBarSearchActivity {
+
+    @BindView(R.id.my_toolbar)
+    Toolbar toolbar;
+
+    private StreetViewListFragment fragment;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_toolbar_fragment);
+        ButterKnife.bind(this);
+        initToolbar(toolbar);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        fragment = (StreetViewListFragment) fragmentManager.findFragmentById(R.id.fl_fragment_content);
+        if (fragment == null) {
+            fragment = new StreetViewListFragment();
+            fragmentManager.beginTransaction().add(R.id.fl_fragment_content, fragment).commit();
+        }
+    }
+
+    @Override
+    protected void onSearchStart(String query) {
+        fragment.searchStore(query);
+    }
+}

@@ -1,0 +1,7 @@
+package com.zalsator.store.model.cashverify.data;
+
+/**
+ * 提现审核列表项
+ */
+public class CashVerifyBean {
+}

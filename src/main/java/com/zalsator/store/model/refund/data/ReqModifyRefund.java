@@ -1,0 +1,7 @@
+package com.zalsator.store.model.refund.data;
+
+/**
+ * 修改退款状态
+ */
+public class ReqModifyRefund {
+}

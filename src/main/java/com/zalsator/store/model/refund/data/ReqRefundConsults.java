@@ -1,0 +1,23 @@
+package com.zalsator.store.model.refund.data;
+
+/**
+ * 退款协商列表请求
+ */
+public class ReqRefundConsults {
+
+    private String id;
+    private String page;
+    private String pageSize;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getPage() {
+        return page;
+    }
+
+    public String getPageSize() {
+        return pageSize;
+    }
+}
