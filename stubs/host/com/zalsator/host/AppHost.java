@@ -11,8 +11,11 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zalsator.custom.R;
+import com.zalsator.custom.appendplug.login.LoginActivity;
 import com.zalsator.custom.appendplug.splash.SplashActivity;
 import com.zalsator.stubserver.StubServer;
 
@@ -31,7 +34,10 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Starts the backend stand-in once per JVM and points the app's base-URL setting at it. */
+    /**
+     * Starts the backend stand-in once per JVM and points the app's base-URL setting at it (read once, when
+     * the app first builds its Retrofit client). Tests that change its state call reset() first.
+     */
     public static synchronized StubServer server() {
         if (server == null) {
             server = StubServer.start(0);
@@ -57,6 +63,16 @@ public final class AppHost {
             return started == null || started.getComponent() != null ? started : null;
         });
         return Robolectric.buildActivity(classOf(next), next).setup().get();
+    }
+
+    /** Logs in through the customer login screen, as a user types it, and waits until it closes. */
+    public static void logIn(String phone, String password) {
+        server();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_passwd)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(login::isFinishing);
     }
 
     @SuppressWarnings("unchecked")
