@@ -8,12 +8,13 @@ import android.os.Parcelable;
  */
 public class ReqOrderManagerListBean implements Parcelable {
 
-    private String startTime;
-    private String endTime;
-    private String status;
-    private String keyWord;
-    private String page;
-    private String pageSize;
+    // Every field goes into the request path, which takes no null: an unset filter is sent empty.
+    private String startTime = "";
+    private String endTime = "";
+    private String status = "";
+    private String keyWord = "";
+    private String page = "";
+    private String pageSize = "";
 
     public ReqOrderManagerListBean() {
     }
