@@ -107,7 +107,7 @@ public final class Orders {
         return out;
     }
 
-    static Map<?, ?> call(String phone, String verb, String path, String params) {
+    public static Map<?, ?> call(String phone, String verb, String path, String params) {
         String token = (String) request("POST", "user/login", null, "{\"phone\":\"" + phone + "\",\"password\":\"" + PASSWORD + "\"}").get("token");
         return request(verb, path, token, params);
     }
