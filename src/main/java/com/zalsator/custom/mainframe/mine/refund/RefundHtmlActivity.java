@@ -12,12 +12,15 @@ import butterknife.ButterKnife;
 import com.zalsator.custom.R;
 import com.zalsator.custom.base.BaseHtmlActivity;
 import com.zalsator.store.base.AppInterface;
+import com.zalsator.store.util.NetConstants;
 import com.zalsator.store.view.MyWebView;
 
 /**
- * 退款/售后（H5页面）
+ * 退款/售后（H5页面）: the backend's refund page, which asks the "appInterface" bridge for the token
  */
 public class RefundHtmlActivity extends BaseHtmlActivity {
+
+    private static final String REFUND_PAGE = "/h5/refund.html";
 
     @BindView(R.id.my_toolbar)
     Toolbar toolbar;
@@ -41,7 +44,7 @@ public class RefundHtmlActivity extends BaseHtmlActivity {
     }
 
     private void initView() {
-        String url = getIntent().getStringExtra("bundleData");
+        String url = NetConstants.API_BASE_URL + REFUND_PAGE;
         initToolbar(toolbar);
         setToolbarTitle(R.string.refund_aftersale);
         setBackBtnStatus(true);
