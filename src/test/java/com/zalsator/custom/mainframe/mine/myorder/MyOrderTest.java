@@ -10,10 +10,12 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import com.zalsator.custom.R;
 import com.zalsator.custom.base.BaseTitleHtmlActivity;
@@ -63,6 +65,9 @@ public class MyOrderTest {
                 "鲜果坊", "待付款", "红富士苹果 5斤装", "¥ 39.90", "×1", "Total 1 items", "39.90"), tab(orders, 0));
         assertEquals(Arrays.asList("鲜果坊", "待付款", "红富士苹果 5斤装", "¥ 39.90", "×1", "Total 1 items", "39.90"), tab(orders, 1));
         assertEquals(Arrays.asList("邻家便利店", "待发货", "坚果礼盒 1kg", "¥ 88.00", "×1", "Total 1 items", "88.00"), tab(orders, 2));
+        ((TabLayout) orders.findViewById(R.id.tablayout)).getTabAt(5).select();
+        View finished = ((View) list(orders, 5).getParent()).findViewById(R.id.no_data_layout);
+        AppHost.waitFor(() -> finished.getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -150,7 +155,7 @@ public class MyOrderTest {
         BaseTitleHtmlActivity tracking = Robolectric.buildActivity(BaseTitleHtmlActivity.class, page).setup().get();
 
         assertTrue(AppHost.visibleTexts(tracking).contains("Tracking"));
-        WebView web = (WebView) ((android.view.ViewGroup) tracking.findViewById(R.id.my_webview_frlt)).getChildAt(0);
+        WebView web = (WebView) ((ViewGroup) tracking.findViewById(R.id.my_webview_frlt)).getChildAt(0);
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals(AppHost.server().baseUrl() + "/h5/ship.html?id=" + id, url);
         try (InputStream in = new URL(url).openStream()) {
@@ -181,7 +186,7 @@ public class MyOrderTest {
         String[] statuses = {"待付款", "待发货", "待收货", "待签收", "已签收", "售后审核中", "已取消"};
         for (int i = 0; i < ids.length; i++) {
             MyOrderDetailActivity detail = Orders.openDetail(ids[i]);
-            assertEquals(statuses[i], ((android.widget.TextView) detail.findViewById(R.id.order_status)).getText().toString());
+            assertEquals(statuses[i], ((TextView) detail.findViewById(R.id.order_status)).getText().toString());
             assertEquals(statuses[i], actions.get(i), Orders.texts(detail.findViewById(R.id.rl_function)));
             boolean paid = i > 0 && i < 6;
             assertEquals(statuses[i], paid, AppHost.visibleTexts(detail).contains("Balance used: ¥39.90"));

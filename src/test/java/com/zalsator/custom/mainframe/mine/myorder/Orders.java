@@ -107,6 +107,7 @@ public final class Orders {
         return out;
     }
 
+    /** Logs in as the phone's owner and calls the route; gives the answer's data, and fails on an error code. */
     public static Map<?, ?> call(String phone, String verb, String path, String params) {
         String token = (String) request("POST", "user/login", null, "{\"phone\":\"" + phone + "\",\"password\":\"" + PASSWORD + "\"}").get("token");
         return request(verb, path, token, params);

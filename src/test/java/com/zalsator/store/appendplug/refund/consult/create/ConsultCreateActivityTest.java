@@ -2,7 +2,6 @@ package com.zalsator.store.appendplug.refund.consult.create;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,9 +10,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.zalsator.custom.mainframe.mine.myorder.MyOrderDetailActivity;
 import com.zalsator.custom.mainframe.mine.myorder.Orders;
@@ -88,7 +87,7 @@ public class ConsultCreateActivityTest {
         assertEquals(5, grid.getChildCount());
         assertEquals(ImageGridAdapter.REMOVE_TYPE, grid.getAdapter().getItemViewType(4));
         grid.getChildAt(0).findViewById(R.id.imageview_item).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5, grid.getChildCount());
         assertEquals(ImageGridAdapter.ADD_TYPE, grid.getAdapter().getItemViewType(4));
     }
@@ -96,12 +95,12 @@ public class ConsultCreateActivityTest {
     /** Taps the add tile and answers the gallery's pick as the device does, with the picked picture's uri. */
     private static void pick(Activity apply, File picture) {
         RecyclerView grid = apply.findViewById(R.id.recyclerview);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.imageview_item).performClick();
         Intent gallery = shadowOf(apply).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         shadowOf(apply).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static File photo(String name, int color) throws IOException {
