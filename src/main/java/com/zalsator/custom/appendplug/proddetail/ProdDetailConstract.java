@@ -16,6 +16,10 @@ public class ProdDetailConstract {
 
         void refreshAddShoppingCart();
 
+        void convertNoData();
+
+        void convertList();
+
         void buyItNow(String count);
 
         /**

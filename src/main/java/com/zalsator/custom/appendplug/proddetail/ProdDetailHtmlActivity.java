@@ -175,6 +175,14 @@ public class ProdDetailHtmlActivity extends BaseToolBarTitleActivity implements 
     }
 
     @Override
+    public void convertNoData() {
+    }
+
+    @Override
+    public void convertList() {
+    }
+
+    @Override
     public void refreshAddShoppingCart() {
         showMsg(R.string.prod_add_to_shop_car);
     }

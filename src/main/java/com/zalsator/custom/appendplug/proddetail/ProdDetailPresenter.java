@@ -78,11 +78,14 @@ public class ProdDetailPresenter implements ProdDetailConstract.Presenter, Loade
             // message. Failure shows the server's error text.
             if (storeDetail.isAllSuccess()) {
                 if (storeDetail.isDataOK()) {
+                    mView.convertList();
                     mView.refreshProdInfo(storeDetail.getData());
                 } else {
+                    mView.convertNoData();
                     mView.showMsg(mView.getContext().getString(R.string.require_data_is_empty));
                 }
             } else {
+                mView.convertNoData();
                 mView.showMsg(storeDetail.getAllErrMSg());
             }
         } else if (loader.getId() == ADD_PROD_TO_SHOP_CART){

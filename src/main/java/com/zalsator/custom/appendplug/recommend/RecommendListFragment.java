@@ -255,7 +255,6 @@ public class RecommendListFragment extends BaseButterKnifeFragment implements Pr
         FilterOneBean salesFilter = (FilterOneBean) data.get(String.valueOf(R.id.filter_title_s));
         reqProdManagerListBean.setCategory(prodCategoryBean.getId());
         setSortParam(salesFilter.getId());
-        reqProdManagerListBean.setSales(salesFilter.getId());
         isInitSel = true;
         // Loads now if the view already exists; otherwise onCreateView triggers the load.
         initRefreshData();

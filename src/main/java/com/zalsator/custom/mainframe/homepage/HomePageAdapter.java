@@ -387,9 +387,9 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // 3.
                 int realPosition;
                 if(getPromotionSize()==0) {
-                    realPosition = position - 5;
+                    realPosition = position - 6;
                 }else{
-                    realPosition=position-6;
+                    realPosition=position-7;
                 }
             final StoreListBean storeListBean = nearbyStoreList.get(realPosition);
             itemHolder.refreshData(storeListBean);

@@ -1,0 +1,38 @@
+package com.zalsator.custom.mainframe.classify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TabHost;
+
+import com.zalsator.custom.appendplug.recommend.RecommendActivity;
+import com.zalsator.custom.mainframe.MainFrameTabActivity;
+import com.zalsator.host.AppHost;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClassifyFragmentTest {
+
+    @Test
+    public void pickingACategoryListsItsProducts() {
+        MainFrameTabActivity main = (MainFrameTabActivity) AppHost.launch();
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        AppHost.waitFor(() -> AppHost.visibleTexts(main).containsAll(Arrays.asList("水果", "零食", "饮品", "日用")));
+
+        AppHost.tap(main, "饮品");
+        RecommendActivity list = (RecommendActivity) AppHost.openNext(main);
+        List<String> texts = AppHost.waitFor(() -> {
+            List<String> shown = AppHost.visibleTexts(list);
+            return shown.contains("矿泉水 550ml*24") ? shown : null;
+        });
+        assertEquals(Arrays.asList("Products", "饮品", "Best selling", "矿泉水 550ml*24", "¥ 29.00", "Sold: 300",
+                "鲜榨橙汁 500ml", "¥ 12.00", "Sold: 200"), texts);
+        assertTrue(list.getProdCateType().equals("1"));
+    }
+}
