@@ -115,11 +115,13 @@ public class ClassifyFragment extends BaseToolBarButterKnifeFragment implements 
 
     @Override
     public void refreshList(List<ProdCategoryBean> list) {
-        // A null or empty result leaves the previous list on screen. Showing the no-data view is
-        // left to convertNoData.
+        // A null or empty result shows the no-data view.
         if (list != null && list.size() > 0) {
             adapter.setList(list);
             adapter.notifyDataSetChanged();
+            convertList();
+        } else {
+            convertNoData();
         }
     }
 
