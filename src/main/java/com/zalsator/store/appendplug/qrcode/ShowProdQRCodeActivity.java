@@ -43,4 +43,11 @@ public class ShowProdQRCodeActivity extends ShowQRCodeActivity{
         }
 
     }
+
+    /**
+     * The parent's own-account code load must not replace the product's code shown here.
+     */
+    @Override
+    public void refreshData(String qrcodeUrl) {
+    }
 }

@@ -14,8 +14,6 @@ import com.zalsator.store.model.functionmodel.loader.FunctionModifyModuleLoader;
 import com.zalsator.store.model.functionmodel.loader.FunctionModuleListLoader;
 import com.google.common.base.Preconditions;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Listens to user actions from the UI ({@link HomePageFragment}),
@@ -78,53 +76,7 @@ public class HomePagePresenter implements HomePageConstract.Presenter, LoaderMan
             // The spinner stops whether or not the request succeeded.
             mView.setProgressIndicator(false);
             if (curData.isAllSuccess()) {
-                if (loader.getId() == HOME_PAGE_LOADER) {
-
-                    // The module list shown is fixed; the loaded data is not used
-                    List<FunctionModuleBean> fakeDate = new ArrayList<FunctionModuleBean>();
-
-                    // The entries appear in the order they are added, not in id order: the second
-                    // entry has id "3".
-                    FunctionModuleBean module1 = new FunctionModuleBean();
-                    module1.setName("商品管理");
-                    module1.setId("1");
-                    module1.setStatus("1");
-                    fakeDate.add(module1);
-
-                    FunctionModuleBean module2 = new FunctionModuleBean();
-                    module2.setName("订单管理");
-                    module2.setId("3");
-                    module2.setStatus("1");
-                    fakeDate.add(module2);
-
-                    FunctionModuleBean module3 = new FunctionModuleBean();
-                    module3.setName("会员管理");
-                    module3.setId("2");
-                    module3.setStatus("1");
-                    fakeDate.add(module3);
-
-                    FunctionModuleBean module4 = new FunctionModuleBean();
-                    module4.setName("退款/售后");
-                    module4.setId("4");
-                    module4.setStatus("2");
-                    fakeDate.add(module4);
-
-                    FunctionModuleBean module5 = new FunctionModuleBean();
-                    module5.setName("下单审核");
-                    module5.setId("5");
-                    module5.setStatus("2");
-                    fakeDate.add(module5);
-
-                    FunctionModuleBean module6 = new FunctionModuleBean();
-                    module6.setName("提现审核");
-                    module6.setId("6");
-                    module6.setStatus("2");
-                    fakeDate.add(module6);
-
-                    mView.refreshData(fakeDate);
-
-
-                }
+                mView.refreshData(curData.getList());
             } else {
                 // On failure the current list stays as it is and only the error text is shown.
                 mView.showMsg(curData.getNetErrMsg());

@@ -1,6 +1,7 @@
 package com.zalsator.store.appendplug.mine.returnbalance;
 
 import android.support.v7.widget.Toolbar;
+import android.widget.ListView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -14,6 +15,7 @@ public class BankCardListActivity_ViewBinding<T extends BankCardListActivity> im
     this.target = target;
 
     target.toolbar = finder.findRequiredViewAsType(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
+    target.listView = finder.findRequiredViewAsType(source, R.id.listview, "field 'listView'", ListView.class);
   }
 
   @Override
@@ -22,6 +24,7 @@ public class BankCardListActivity_ViewBinding<T extends BankCardListActivity> im
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.toolbar = null;
+    target.listView = null;
 
     this.target = null;
   }

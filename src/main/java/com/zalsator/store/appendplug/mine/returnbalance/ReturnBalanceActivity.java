@@ -3,6 +3,8 @@ package com.zalsator.store.appendplug.mine.returnbalance;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
 import android.support.v7.widget.Toolbar;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -21,12 +23,16 @@ import butterknife.OnClick;
 
 import com.zalsator.store.R;
 import com.zalsator.store.base.BaseToolBarTitleActivity;
+import com.zalsator.store.model.NetBeanWrapper;
+import com.zalsator.store.model.cashverify.data.CashVerifyBean;
+import com.zalsator.store.model.cashverify.loader.GenerateCashOrderLoader;
 
 /**
  *
  * 余额退款页面
  */
-public class ReturnBalanceActivity extends BaseToolBarTitleActivity implements TextWatcher{
+public class ReturnBalanceActivity extends BaseToolBarTitleActivity implements TextWatcher,
+        LoaderManager.LoaderCallbacks<NetBeanWrapper<CashVerifyBean>> {
 
     @BindView(R.id.tv_balance)
     TextView tv_balance;
@@ -49,6 +55,8 @@ public class ReturnBalanceActivity extends BaseToolBarTitleActivity implements T
      */
     private String balance;
 
+    private CashVerifyBean cashReqBean;
+
     @Override
     protected int getActionBarMenu() {
         return 0;
@@ -65,6 +73,8 @@ public class ReturnBalanceActivity extends BaseToolBarTitleActivity implements T
     }
 
     private void init() {
+        // The progress menu comes from onCreateOptionsMenu, which fills the support action bar.
+        setSupportActionBar(toolbar);
         initToolbar(toolbar);
         setToolbarTitle(R.string.balance_return);
         setBackBtnStatus(true);
@@ -106,6 +116,40 @@ public class ReturnBalanceActivity extends BaseToolBarTitleActivity implements T
     public void getBankCard(){
         Intent intent = new Intent(this,BankCardListActivity.class);
         startActivity(intent);
+    }
+
+    /**
+     * 提交提现申请
+     */
+    @OnClick(R.id.btn_commit)
+    public void commit() {
+        cashReqBean = new CashVerifyBean();
+        cashReqBean.setMoney(et_input.getText().toString());
+        getSupportLoaderManager().restartLoader(0, null, this);
+    }
+
+    @Override
+    public Loader<NetBeanWrapper<CashVerifyBean>> onCreateLoader(int id, Bundle args) {
+        showNoInterruptDialog(R.string.is_committing);
+        return new GenerateCashOrderLoader(this, cashReqBean);
+    }
+
+    @Override
+    public void onLoadFinished(Loader<NetBeanWrapper<CashVerifyBean>> loader, NetBeanWrapper<CashVerifyBean> data) {
+        hidenMaterialDialog();
+        if (data.isAuthcodeError()) {
+            showAuthcodeErrDialog(data.getAllErrMSg());
+        } else if (data.isAllSuccess()) {
+            showMsg(R.string.commit_success);
+            finish();
+        } else {
+            showMsg(data.getAllErrMSg());
+        }
+    }
+
+    @Override
+    public void onLoaderReset(Loader<NetBeanWrapper<CashVerifyBean>> loader) {
+
     }
 
     @Override

@@ -26,6 +26,7 @@ public class ReturnBalanceActivity_ViewBinding<T extends ReturnBalanceActivity> 
   private View ivClearView;
   private View llBankCardView;
   private View tvAllMoneyView;
+  private View btnCommitView;
 
   public ReturnBalanceActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -33,8 +34,16 @@ public class ReturnBalanceActivity_ViewBinding<T extends ReturnBalanceActivity> 
     target.toolbar = finder.findRequiredViewAsType(source, R.id.my_toolbar, "field 'toolbar'", Toolbar.class);
     target.tv_balance = finder.findRequiredViewAsType(source, R.id.tv_balance, "field 'tv_balance'", TextView.class);
     target.et_input = finder.findRequiredViewAsType(source, R.id.et_input, "field 'et_input'", EditText.class);
-    target.btn_commit = finder.findRequiredViewAsType(source, R.id.btn_commit, "field 'btn_commit'", Button.class);
-    View view = finder.findRequiredView(source, R.id.iv_clear, "field 'iv_clear' and method 'clearEdit'");
+    View view = finder.findRequiredView(source, R.id.btn_commit, "field 'btn_commit' and method 'commit'");
+    target.btn_commit = finder.castView(view, R.id.btn_commit, "field 'btn_commit'", Button.class);
+    btnCommitView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.commit();
+      }
+    });
+    view = finder.findRequiredView(source, R.id.iv_clear, "field 'iv_clear' and method 'clearEdit'");
     target.iv_clear = finder.castView(view, R.id.iv_clear, "field 'iv_clear'", ImageView.class);
     ivClearView = view;
     // The debouncing listener turns rapid repeated taps into a single call.
@@ -81,6 +90,8 @@ public class ReturnBalanceActivity_ViewBinding<T extends ReturnBalanceActivity> 
     llBankCardView = null;
     tvAllMoneyView.setOnClickListener(null);
     tvAllMoneyView = null;
+    btnCommitView.setOnClickListener(null);
+    btnCommitView = null;
 
     this.target = null;
   }

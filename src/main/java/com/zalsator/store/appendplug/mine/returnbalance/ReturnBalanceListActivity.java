@@ -55,10 +55,17 @@ public class ReturnBalanceListActivity extends BaseTabActivity {
 
     @Override
     public List<TabInfoBean> getTabList() {
-        // Both tabs use the same fragment class and differ only in their title string.
+        // Both tabs use the same fragment class; each passes the withdrawal status it lists
+        // ("1" under review, "0" all).
         List<TabInfoBean> list = new ArrayList<>();
-        list.add(new TabInfoBean(getResources().getString(R.string.checking), ReturnBalanceListFragment.class, null));
-        list.add(new TabInfoBean(getResources().getString(R.string.check_wait), ReturnBalanceListFragment.class, null));
+        list.add(new TabInfoBean(getResources().getString(R.string.checking), ReturnBalanceListFragment.class, status("1")));
+        list.add(new TabInfoBean(getResources().getString(R.string.check_wait), ReturnBalanceListFragment.class, status("0")));
         return list;
+    }
+
+    private static Bundle status(String status) {
+        Bundle bundle = new Bundle();
+        bundle.putString("status", status);
+        return bundle;
     }
 }

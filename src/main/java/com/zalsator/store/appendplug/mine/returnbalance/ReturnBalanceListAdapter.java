@@ -7,20 +7,26 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.zalsator.store.R;
+import com.zalsator.store.model.cashverify.data.CashVerifyBean;
+import com.zalsator.store.util.AndroidUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 余额退款进度列表
+ * 余额提现进度列表：金额、状态、申请时间
  */
 public class ReturnBalanceListAdapter extends BaseAdapter {
 
     private Context mContext;
-    private List<String> mList = new ArrayList<>();
+    private List<CashVerifyBean> mList = new ArrayList<>();
 
     public ReturnBalanceListAdapter(Context context) {
         this.mContext = context;
+    }
+
+    public void setList(List<CashVerifyBean> list) {
+        mList = list;
     }
 
     @Override
@@ -29,7 +35,7 @@ public class ReturnBalanceListAdapter extends BaseAdapter {
     }
 
     @Override
-    public String getItem(int position) {
+    public CashVerifyBean getItem(int position) {
         return mList.get(position);
     }
 
@@ -43,7 +49,9 @@ public class ReturnBalanceListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(mContext, R.layout.prod_category_item, null);
         }
-        ((TextView) convertView).setText(getItem(position));
+        CashVerifyBean item = getItem(position);
+        ((TextView) convertView).setText(mContext.getString(R.string.money_head) + " " + item.getMoney() + "  "
+                + item.getStatusName() + "  " + AndroidUtils.getConvTime(item.getApplyTime()));
         return convertView;
     }
 }

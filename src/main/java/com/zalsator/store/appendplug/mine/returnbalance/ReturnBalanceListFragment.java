@@ -2,6 +2,8 @@ package com.zalsator.store.appendplug.mine.returnbalance;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +17,12 @@ import butterknife.Unbinder;
 
 import com.zalsator.store.R;
 import com.zalsator.store.base.BaseTimeSelectFragment;
+import com.zalsator.store.model.NetListBeanWrapper;
+import com.zalsator.store.model.cashverify.data.CashVerifyBean;
+import com.zalsator.store.model.cashverify.data.ReqCashListBean;
+import com.zalsator.store.model.cashverify.loader.CashManagerListLoader;
+import com.zalsator.store.util.Constants;
+import com.zalsator.store.util.ToastUtil;
 import com.zalsator.store.view.MultiSwipeRefreshLayout;
 
 import java.util.List;
@@ -23,7 +31,8 @@ import java.util.List;
  * Refund list for one tab, with a start and end time selector from BaseTimeSelectFragment and
  * swipe-to-refresh.
  */
-public class ReturnBalanceListFragment extends BaseTimeSelectFragment {
+public class ReturnBalanceListFragment extends BaseTimeSelectFragment
+        implements LoaderManager.LoaderCallbacks<NetListBeanWrapper<CashVerifyBean>> {
     @BindView(R.id.listview)
     ListView listView;
 
@@ -43,6 +52,7 @@ public class ReturnBalanceListFragment extends BaseTimeSelectFragment {
      * Null until onCreateView binds the views. getBinder returns it.
      */
     private Unbinder bind;
+    private ReturnBalanceListAdapter adapter;
     @Override
     protected Unbinder getBinder() {
         return bind;
@@ -61,7 +71,7 @@ public class ReturnBalanceListFragment extends BaseTimeSelectFragment {
 
     private void initView() {
         initTimeTab();
-        ReturnBalanceListAdapter adapter = new ReturnBalanceListAdapter(getActivity());
+        adapter = new ReturnBalanceListAdapter(getActivity());
         listView.setAdapter(adapter);
 
         // Both the list and the text view are given as swipeable children of the refresh layout.
@@ -73,29 +83,58 @@ public class ReturnBalanceListFragment extends BaseTimeSelectFragment {
                 initiateRefresh();
             }
         });
-    }
-
-    private void initiateRefresh() {
-        new Thread(new Runnable() {
+        mSwipeRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
-                // setRefreshing touches a view, so the completion is posted back to the UI thread.
-                getActivity().runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        onRefreshComplete(null);
-                    }
-                });
+                mSwipeRefreshLayout.setRefreshing(true);
+                initiateRefresh();
             }
-        }).start();
+        });
     }
 
-    private void onRefreshComplete(List<String> result) {
+    /**
+     * Loads this tab's withdrawals (status from the tab's arguments) in the chosen time range.
+     */
+    private void initiateRefresh() {
+        getLoaderManager().restartLoader(0, null, this);
+    }
+
+    @Override
+    public Loader<NetListBeanWrapper<CashVerifyBean>> onCreateLoader(int id, Bundle args) {
+        ReqCashListBean reqBean = new ReqCashListBean();
+        reqBean.setStartTime(String.valueOf(getCurrentStartTime()));
+        reqBean.setEndTime(String.valueOf(getCurrentEndTime()));
+        reqBean.setStatus(getArguments().getString("status"));
+        reqBean.setKeyWord("");
+        reqBean.setPage(Constants.LIST_PAGE_START);
+        reqBean.setPageSize(Constants.LIST_ITEM_LIMIT);
+        reqBean.setType("");
+        return new CashManagerListLoader(getContext(), reqBean);
+    }
+
+    @Override
+    public void onLoadFinished(Loader<NetListBeanWrapper<CashVerifyBean>> loader, NetListBeanWrapper<CashVerifyBean> data) {
+        if (data.isAllSuccess()) {
+            onRefreshComplete(data.getList());
+        } else {
+            mSwipeRefreshLayout.setRefreshing(false);
+            ToastUtil.showToast(getContext(), data.getAllErrMSg());
+        }
+    }
+
+    @Override
+    public void onLoaderReset(Loader<NetListBeanWrapper<CashVerifyBean>> loader) {
+
+    }
+
+    private void onRefreshComplete(List<CashVerifyBean> result) {
 
 
         // Stops the spinner started by the swipe gesture.
         mSwipeRefreshLayout.setRefreshing(false);
-
+        adapter.setList(result);
+        adapter.notifyDataSetChanged();
+        textView.setVisibility(result.isEmpty() ? View.VISIBLE : View.GONE);
 
     }
 
@@ -111,6 +150,7 @@ public class ReturnBalanceListFragment extends BaseTimeSelectFragment {
 
     @Override
     public void onTimeChange(long startTime, long endTime) {
+        initiateRefresh();
 
     }
 }

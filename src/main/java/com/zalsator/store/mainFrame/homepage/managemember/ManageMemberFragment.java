@@ -67,6 +67,7 @@ public class ManageMemberFragment extends BaseTimeSelectFragment implements Swip
         initTimeTab();
         adapter = new ManageMemberAdapter(getActivity());
         listView.setAdapter(adapter);
+        listView.setLoadMoreListener(this);
 
         // Both the list and the empty layout are passed, since only one of them is visible at a
         // time.
