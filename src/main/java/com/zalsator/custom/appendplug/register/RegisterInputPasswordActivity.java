@@ -117,6 +117,7 @@ public class RegisterInputPasswordActivity extends BaseToolBarTitleActivity impl
     public void registerOK() {
         //注册成功 跳转登陆页面
         Intent intent = new Intent(this, LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 

@@ -188,12 +188,12 @@ public class RegisterInputPhoneActivity extends BaseToolBarTitleActivity impleme
 
     @Override
     public void showMsg(String desc) {
-
+        ToastUtil.showToast(this, desc);
     }
 
     @Override
     public void showMsg(int resId) {
-
+        ToastUtil.showToast(this, resId);
     }
 
     @Override

@@ -153,7 +153,7 @@ public class InputPasswordActivity extends BaseToolBarTitleActivity implements I
         } else {
             intent.setClass(this, com.zalsator.custom.appendplug.login.LoginActivity.class);
         }
-
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 

@@ -15,6 +15,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.zalsator.store.R;
 import com.zalsator.store.base.BaseToolBarTitleActivity;
 import com.zalsator.store.mainFrame.MainFrameTabActivity;
+import com.zalsator.store.model.loginmodel.data.PasswordBundleBean;
 import com.zalsator.store.model.loginmodel.data.ReqUserBean;
 import com.zalsator.store.util.DialogUtils;
 import com.zalsator.store.util.ToastUtil;
@@ -82,10 +83,10 @@ public class LoginActivity extends BaseToolBarTitleActivity implements LoginCont
     public void forgetPassword(){
         Intent intent = new Intent(this, InputPhoneActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("INPUT_PHONE_ACTIVITY_TITLE",getString(R.string.find_password));
-        // Both extras are keyed by string literals. Their keys and values must match what
-        // InputPhoneActivity reads.
-        bundle.putString("CHANGE_PASSWORD_TAG","1");
+        PasswordBundleBean bean = new PasswordBundleBean();
+        bean.setTitle(getString(R.string.find_password));
+        bean.setType("1");
+        bundle.putParcelable("bundleData", bean);
         intent.putExtras(bundle);
         startActivity(intent);
     }

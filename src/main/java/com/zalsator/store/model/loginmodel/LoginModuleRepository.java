@@ -173,12 +173,12 @@ public class LoginModuleRepository extends BaseTokenRepository implements LoginM
 
     /**
      * Stored user and token rows are cleared once the server call returns, whatever its result. If
-     * execute() throws, they are kept. The token is read before the rows are deleted.
+     * execute() throws, they are kept. The token is the one the caller read before clearing the login.
      */
     @Override
-    public NetBaseWrapper logOut() throws IOException {
+    public NetBaseWrapper logOut(String token) throws IOException {
         LoginServices loginServices = ServiceGenerator.createService(LoginServices.class);
-        Call<NetBaseWrapper> call =loginServices.logOut(getToken());
+        Call<NetBaseWrapper> call =loginServices.logOut(token);
         Response<NetBaseWrapper> response = call.execute();
         NetBaseWrapper result = checkResponseBase(response);
         TokenUserDBBeanDao tokenUserDBBeanDao = dbService.getDaoSession().getTokenUserDBBeanDao();

@@ -34,7 +34,7 @@ public interface LoginModuleSource {
     /**
      * Also clears the locally stored login after the server responds.
      */
-    NetBaseWrapper logOut() throws IOException;
+    NetBaseWrapper logOut(String token) throws IOException;
 
     /**
      * Local read only. Success is "0" and data is set only when a stored login exists.

@@ -23,6 +23,7 @@ import com.zalsator.store.base.BaseToolBarTitleActivity;
 import com.zalsator.store.base.ConfirmDialogFragment;
 import com.zalsator.store.base.bean.DialogBean;
 import com.zalsator.store.base.listener.ConfirmDialogListener;
+import com.zalsator.store.model.loginmodel.data.PasswordBundleBean;
 import com.zalsator.store.model.minemodel.myscoremodel.data.SupportInfoBean;
 import com.zalsator.store.util.ExplorerUtil;
 
@@ -76,22 +77,26 @@ public class SettingActivity extends BaseToolBarTitleActivity implements Adapter
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Only positions 0 to 2 react; any other position is ignored. Both password entries open
-        // the same screen. Only the title and CHANGE_PASSWORD_TAG differ: "2" for the login
-        // password, "5" for the pay password.
+        // the same screen. Only the title and the type differ: "2" for the login password, "5"
+        // for the pay password.
         if (position == 0) {
             Intent intent = new Intent();
             intent.setClass(this, InputPhoneActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putString("INPUT_PHONE_ACTIVITY_TITLE", getString(R.string.change_login_password));
-            bundle.putString("CHANGE_PASSWORD_TAG", "2");
+            PasswordBundleBean bean = new PasswordBundleBean();
+            bean.setTitle(getString(R.string.change_login_password));
+            bean.setType("2");
+            bundle.putParcelable("bundleData", bean);
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (position == 1) {
             Intent intent = new Intent();
             intent.setClass(this, InputPhoneActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putString("INPUT_PHONE_ACTIVITY_TITLE", getString(R.string.change_pay_password));
-            bundle.putString("CHANGE_PASSWORD_TAG", "5");
+            PasswordBundleBean bean = new PasswordBundleBean();
+            bean.setTitle(getString(R.string.change_pay_password));
+            bean.setType("5");
+            bundle.putParcelable("bundleData", bean);
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (position == 2) {

@@ -18,10 +18,12 @@ import java.net.SocketTimeoutException;
 public class LogOutLoader extends BaseSupportLoader<NetBaseWrapper> {
 
     private LoginModuleRepository loginModuleRepository;
+    private String token;
 
     public LogOutLoader(Context context,String token) {
         super(context);
         loginModuleRepository = new LoginModuleRepository(context.getApplicationContext());
+        this.token = token;
 
     }
 
@@ -32,7 +34,7 @@ public class LogOutLoader extends BaseSupportLoader<NetBaseWrapper> {
     public NetBaseWrapper loadInBackground() {
         NetBaseWrapper result = null;
         try {
-            result = loginModuleRepository.logOut();
+            result = loginModuleRepository.logOut(token);
         } catch (final SocketTimeoutException | SocketException e) {
             e.printStackTrace();
             result = new NetBeanWrapper<>(true, getContext().getString(R.string.exception_net_timeout));
