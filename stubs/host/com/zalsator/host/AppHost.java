@@ -75,6 +75,14 @@ public final class AppHost {
         waitFor(login::isFinishing);
     }
 
+    /** Waits for the next screen the app starts, skipping intents without a component (permission requests). */
+    public static Intent nextStarted() {
+        return waitFor(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return started == null || started.getComponent() != null ? started : null;
+        });
+    }
+
     @SuppressWarnings("unchecked")
     private static Class<? extends Activity> classOf(Intent intent) {
         try {

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import com.zalsator.custom.R;
 import com.zalsator.custom.mainframe.MainFrameTabActivity;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +41,7 @@ public class LoginActivityTest {
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(4);
         main.getSupportFragmentManager().executePendingTransactions();
         main.findViewById(R.id.ll_top).performClick();
-        Intent started = shadowOf(main).getNextStartedActivity();
+        Intent started = AppHost.nextStarted();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started).setup().get();
 
         type(login, "13800000000", "abc12345");
@@ -51,7 +55,7 @@ public class LoginActivityTest {
         assertEquals("13800000000", stored.get(0).getInnerUser().getPhone());
 
         shadowOf(main).receiveResult(started, 29, null);
-        AppHost.waitFor(() -> AppHost.visibleTexts(main).contains("1000"));
+        AppHost.waitFor(() -> AppHost.visibleTexts(main).contains("张三"));
     }
 
     @Test
@@ -70,6 +74,31 @@ public class LoginActivityTest {
         assertFalse(login.isFinishing());
         assertNull(app().getTokenUserBean());
         assertTrue(app().getDaoSession().getTokenUserDBBeanDao().loadAll().isEmpty());
+    }
+
+    @Test
+    public void aFailedAuthcodeAsksToLogInAgainThenReturnsToTheMainScreen() {
+        AppHost.server().reset();
+        MainFrameTabActivity main = (MainFrameTabActivity) AppHost.launch();
+        AppHost.logIn("13800000000", "abc12345");
+        AppHost.server().reset(); // the server forgets every session: token and authcode are void
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(3);
+
+        AlertDialog dialog = AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        assertEquals(main.getString(R.string.authcode_err_desc),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Intent started = AppHost.nextStarted();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started).setup().get();
+        AppHost.waitFor(() -> app().getDaoSession().getTokenUserDBBeanDao().count() == 0);
+
+        type(login, "13800000000", "abc12345");
+        Intent home = AppHost.nextStarted();
+        assertEquals(MainFrameTabActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(login.isFinishing());
+        assertEquals("101", app().getTokenUserBean().getUser().getId());
     }
 
     private static void type(LoginActivity login, String phone, String password) {

@@ -34,11 +34,11 @@ public class RegisterTest {
         AppHost.server().reset();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_new_register).performClick();
-        RegisterInputPhoneActivity phoneScreen = next(login, RegisterInputPhoneActivity.class);
+        RegisterInputPhoneActivity phoneScreen = screen(RegisterInputPhoneActivity.class);
         type(phoneScreen, R.id.et_input, PHONE);
         phoneScreen.findViewById(R.id.btn_getcode).performClick();
 
-        RegisterInputVerCodeActivity codeScreen = AppHost.waitFor(() -> next(phoneScreen, RegisterInputVerCodeActivity.class));
+        RegisterInputVerCodeActivity codeScreen = screen(RegisterInputVerCodeActivity.class);
         String code = AppHost.waitFor(() -> AppHost.server().lastSmsCode(PHONE));
         type(codeScreen, R.id.et_input, code.equals("000000") ? "000001" : "000000");
         codeScreen.findViewById(R.id.btn_go_password).performClick();
@@ -46,11 +46,11 @@ public class RegisterTest {
         type(codeScreen, R.id.et_input, code);
         codeScreen.findViewById(R.id.btn_go_password).performClick();
 
-        RegisterInputPasswordActivity passwordScreen = AppHost.waitFor(() -> next(codeScreen, RegisterInputPasswordActivity.class));
+        RegisterInputPasswordActivity passwordScreen = screen(RegisterInputPasswordActivity.class);
         type(passwordScreen, R.id.et_password, "new12345");
         type(passwordScreen, R.id.et_confirm, "new12345");
         passwordScreen.findViewById(R.id.btn_over).performClick();
-        Intent back = AppHost.waitFor(() -> shadowOf(passwordScreen).getNextStartedActivity());
+        Intent back = AppHost.nextStarted();
         assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 
@@ -83,7 +83,8 @@ public class RegisterTest {
         RegisterInputPhoneActivity phoneScreen = Robolectric.buildActivity(RegisterInputPhoneActivity.class).setup().get();
         RegisterRuleActivity rule = AppHost.waitFor(() -> {
             phoneScreen.findViewById(R.id.tv_rule).performClick();
-            return next(phoneScreen, RegisterRuleActivity.class);
+            Intent started = shadowOf(phoneScreen).getNextStartedActivity();
+            return started == null ? null : Robolectric.buildActivity(RegisterRuleActivity.class, started).setup().get();
         });
         assertTrue(AppHost.visibleTexts(rule).contains(rule.getString(R.string.regist_rule)));
         WebView page = (WebView) ((FrameLayout) rule.findViewById(R.id.my_webview_frlt)).getChildAt(0);
@@ -100,8 +101,7 @@ public class RegisterTest {
     }
 
     /** The screen the given one started, built as the system would, or null if it started none. */
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return intent == null ? null : Robolectric.buildActivity(cls, intent).setup().get();
+    private static <T extends Activity> T screen(Class<T> cls) {
+        return Robolectric.buildActivity(cls, AppHost.nextStarted()).setup().get();
     }
 }

@@ -28,7 +28,7 @@ public class PasswordResetTest {
         com.zalsator.custom.appendplug.login.LoginActivity login =
                 Robolectric.buildActivity(com.zalsator.custom.appendplug.login.LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_forget_password).performClick();
-        InputPhoneActivity phoneScreen = next(login, InputPhoneActivity.class);
+        InputPhoneActivity phoneScreen = screen(InputPhoneActivity.class);
         assertTrue(AppHost.visibleTexts(phoneScreen).contains(login.getString(R.string.find_password)));
 
         Intent back = resetBySms(phoneScreen, "13800000001", "new12345");
@@ -46,7 +46,7 @@ public class PasswordResetTest {
         AppHost.server().reset();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_forget_password).performClick();
-        InputPhoneActivity phoneScreen = next(login, InputPhoneActivity.class);
+        InputPhoneActivity phoneScreen = screen(InputPhoneActivity.class);
         assertTrue(AppHost.visibleTexts(phoneScreen).contains(login.getString(R.string.find_password)));
 
         resetBySms(phoneScreen, "13900000001", "shop1234");
@@ -60,7 +60,7 @@ public class PasswordResetTest {
         com.zalsator.custom.appendplug.login.LoginActivity login =
                 Robolectric.buildActivity(com.zalsator.custom.appendplug.login.LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_forget_password).performClick();
-        InputPhoneActivity phoneScreen = next(login, InputPhoneActivity.class);
+        InputPhoneActivity phoneScreen = screen(InputPhoneActivity.class);
         type(phoneScreen, R.id.et_input, "13800000099");
         phoneScreen.findViewById(R.id.btn_getcode).performClick();
         AppHost.waitFor(() -> phoneScreen.getString(R.string.this_num_not_member).equals(toast()));
@@ -68,7 +68,7 @@ public class PasswordResetTest {
 
         type(phoneScreen, R.id.et_input, "13800000001");
         phoneScreen.findViewById(R.id.btn_getcode).performClick();
-        InputVerificationCodeActivity codeScreen = AppHost.waitFor(() -> next(phoneScreen, InputVerificationCodeActivity.class));
+        InputVerificationCodeActivity codeScreen = screen(InputVerificationCodeActivity.class);
         String code = AppHost.waitFor(() -> AppHost.server().lastSmsCode("13800000001"));
         type(codeScreen, R.id.et_input, code.equals("000000") ? "000001" : "000000");
         codeScreen.findViewById(R.id.btn_go_password).performClick();
@@ -77,7 +77,7 @@ public class PasswordResetTest {
 
         type(codeScreen, R.id.et_input, code);
         codeScreen.findViewById(R.id.btn_go_password).performClick();
-        InputPasswordActivity passwordScreen = AppHost.waitFor(() -> next(codeScreen, InputPasswordActivity.class));
+        InputPasswordActivity passwordScreen = screen(InputPasswordActivity.class);
         setPassword(passwordScreen, "12345678", "12345678");
         assertEquals(passwordScreen.getString(R.string.input_password_desc), toast());
         setPassword(passwordScreen, "new12345", "new12346");
@@ -89,12 +89,12 @@ public class PasswordResetTest {
     private static Intent resetBySms(InputPhoneActivity phoneScreen, String phone, String password) {
         type(phoneScreen, R.id.et_input, phone);
         phoneScreen.findViewById(R.id.btn_getcode).performClick();
-        InputVerificationCodeActivity codeScreen = AppHost.waitFor(() -> next(phoneScreen, InputVerificationCodeActivity.class));
+        InputVerificationCodeActivity codeScreen = screen(InputVerificationCodeActivity.class);
         type(codeScreen, R.id.et_input, AppHost.waitFor(() -> AppHost.server().lastSmsCode(phone)));
         codeScreen.findViewById(R.id.btn_go_password).performClick();
-        InputPasswordActivity passwordScreen = AppHost.waitFor(() -> next(codeScreen, InputPasswordActivity.class));
+        InputPasswordActivity passwordScreen = screen(InputPasswordActivity.class);
         setPassword(passwordScreen, password, password);
-        return AppHost.waitFor(() -> shadowOf(passwordScreen).getNextStartedActivity());
+        return AppHost.nextStarted();
     }
 
     private static void setPassword(InputPasswordActivity screen, String password, String confirm) {
@@ -118,8 +118,7 @@ public class PasswordResetTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return intent == null ? null : Robolectric.buildActivity(cls, intent).setup().get();
+    private static <T extends Activity> T screen(Class<T> cls) {
+        return Robolectric.buildActivity(cls, AppHost.nextStarted()).setup().get();
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -48,7 +47,7 @@ public class SettingActivityTest {
         main.newIntent(end);
 
         assertNull(app().getTokenUserBean());
-        Intent login = shadowOf(main.get()).getNextStartedActivity();
+        Intent login = AppHost.nextStarted();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         AppHost.waitFor(() -> app().getDaoSession().getTokenUserDBBeanDao().count() == 0);
         assertEquals("1003", ServiceGenerator.createService(LoginServices.class)
@@ -94,29 +93,28 @@ public class SettingActivityTest {
     private static Intent changeBySms(SettingActivity settings, int row, String phone, String password) {
         ListView list = settings.findViewById(R.id.listview);
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
-        InputPhoneActivity phoneScreen = next(settings, InputPhoneActivity.class);
+        InputPhoneActivity phoneScreen = screen(InputPhoneActivity.class);
         EditText phoneField = phoneScreen.findViewById(R.id.et_input);
         assertEquals(phone, phoneField.getText().toString());
         assertFalse(phoneField.isEnabled());
         phoneScreen.findViewById(R.id.btn_getcode).performClick();
 
-        InputVerificationCodeActivity codeScreen = AppHost.waitFor(() -> next(phoneScreen, InputVerificationCodeActivity.class));
+        InputVerificationCodeActivity codeScreen = screen(InputVerificationCodeActivity.class);
         type(codeScreen, R.id.et_input, AppHost.waitFor(() -> AppHost.server().lastSmsCode(phone)));
         codeScreen.findViewById(R.id.btn_go_password).performClick();
-        InputPasswordActivity passwordScreen = AppHost.waitFor(() -> next(codeScreen, InputPasswordActivity.class));
+        InputPasswordActivity passwordScreen = screen(InputPasswordActivity.class);
         type(passwordScreen, R.id.et_password, password);
         type(passwordScreen, R.id.et_confirm, password);
         passwordScreen.findViewById(R.id.btn_over).performClick();
-        return AppHost.waitFor(() -> shadowOf(passwordScreen).getNextStartedActivity());
+        return AppHost.nextStarted();
     }
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return intent == null ? null : Robolectric.buildActivity(cls, intent).setup().get();
+    private static <T extends Activity> T screen(Class<T> cls) {
+        return Robolectric.buildActivity(cls, AppHost.nextStarted()).setup().get();
     }
 
     private static MyApplication app() {
