@@ -173,7 +173,7 @@ public class LoginModuleRepository extends BaseTokenRepository implements LoginM
 
     /**
      * Stored user and token rows are cleared once the server call returns, whatever its result. If
-     * execute() throws, they are kept. The token is the one the caller read before clearing the login.
+     * execute() throws, they are kept. The token is the caller's, read before it cleared the login.
      */
     @Override
     public NetBaseWrapper logOut(String token) throws IOException {
