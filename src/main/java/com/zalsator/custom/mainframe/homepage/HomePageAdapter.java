@@ -383,13 +383,13 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else if (holder instanceof StoreItemHolder) {
             StoreItemHolder itemHolder = (StoreItemHolder) holder;
             if(getNearbyStoreCount()>0) {
-                // The offset subtracted here is one larger when the promotion row sits at position
-                // 3.
+                // Store rows start after the store title row: at position 6, or 7 when the
+                // promotion row sits at position 3.
                 int realPosition;
                 if(getPromotionSize()==0) {
-                    realPosition = position - 5;
+                    realPosition = position - 6;
                 }else{
-                    realPosition=position-6;
+                    realPosition=position-7;
                 }
             final StoreListBean storeListBean = nearbyStoreList.get(realPosition);
             itemHolder.refreshData(storeListBean);

@@ -323,8 +323,8 @@ public class HomePageToolBarFragment extends BaseToolBarButterKnifeFragment impl
         selectBanner=data;
         String type = data.getType();
         if("1".equals(type)){ //1为商品类型banner点击进入二级页
-            // When the list is not loaded yet, this click only fetches it; loadProdCateOK stores
-            // the list without opening anything, so the page opens on a later click.
+            // When the list is not loaded yet, this click fetches it and loadProdCateOK opens the
+            // page.
             if(prodCateList!=null){
                 goProdCateActivity();
             }else{
@@ -431,8 +431,9 @@ public class HomePageToolBarFragment extends BaseToolBarButterKnifeFragment impl
 
     @Override
     public void loadProdCateOK(List<ProdCategoryBean> list) {
-        // Only caches the list; see onBannerItemClick.
+        // Only a banner click loads this list; see onBannerItemClick.
         prodCateList=list;
+        goProdCateActivity();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class HomepagePresenter implements HomepageConstruct.Presenter, LoaderMan
      * Loader ids must stay distinct within one LoaderManager; a duplicate would make restartLoader
      * replace the other request's loader.
      */
-    public static final int BANNER_LOADER = 1;              //Banner数据
+    public static final int BANNER_LOADER = 11;             //Banner数据
     public static final int STORE_CATEGORY_LOADER = 2;      //首页店铺分类
     public static final int PRODUCT_RECOMMEND = 3;          //首页商品推荐
     public static final int NEARBY_STORE_LOADER = 4;        //附近店铺列表
