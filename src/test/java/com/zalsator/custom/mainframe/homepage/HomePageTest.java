@@ -2,6 +2,7 @@ package com.zalsator.custom.mainframe.homepage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import com.zalsator.store.model.orderofflinemanager.data.ProdCateBundleBean;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,6 +48,12 @@ public class HomePageTest {
         System.setProperty("location.lng", "120.1551");
     }
 
+    @AfterClass
+    public static void leaveTheStores() {
+        System.clearProperty("location.lat");
+        System.clearProperty("location.lng");
+    }
+
     @Before
     public void seed() {
         AppHost.server().reset();
@@ -57,7 +65,7 @@ public class HomePageTest {
         Activity main = AppHost.launch();
         AppHost.waitFor(() -> homeFragment(main) != null && homeFragment(main).getView() != null
                 && !homeFragment(main).getLoaderManager().hasRunningLoaders());
-        assertEquals(0, bannerPager(main).getAdapter() == null ? 0 : bannerPager(main).getAdapter().getCount());
+        assertNull(bannerPager(main).getAdapter());
 
         AppHost.server().setDown(false);
         // A pull ends in the listener once the spinner's view animation ends, which Robolectric never reports.
