@@ -14,7 +14,8 @@ import java.net.SocketException;
 import java.net.SocketTimeoutException;
 
 /**
- * 获取商户列表，使用请求参数中已有的经纬度
+ * 获取商户列表，使用请求参数中已有的经纬度。
+ * No extra object: StreetViewListFragment.refreshData keeps every store for a null request (search has no scope).
  */
 public class LoadStoreListLoader extends BaseSupportLoader<NetListBeanWrapper<StoreListBean>> {
     private StoreModuleRepository repository;
@@ -31,7 +32,6 @@ public class LoadStoreListLoader extends BaseSupportLoader<NetListBeanWrapper<St
         NetListBeanWrapper<StoreListBean> result;
         try {
             result = repository.loadStoreList(reqBean);
-            result.setExtraObj(reqBean);
         } catch (SocketTimeoutException | SocketException e) {
             e.printStackTrace();
             result = new NetListBeanWrapper<>(true, getContext().getString(R.string.exception_net_timeout));
