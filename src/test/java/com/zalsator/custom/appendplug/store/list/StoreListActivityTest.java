@@ -1,0 +1,81 @@
+package com.zalsator.custom.appendplug.store.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcel;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zalsator.custom.R;
+import com.zalsator.custom.mainframe.streetview.NearbyTabTest;
+import com.zalsator.host.AppHost;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoreListActivityTest {
+
+    @Before
+    public void standNearTheCornerShop() {
+        System.setProperty("location.lat", "30.2600");
+        System.setProperty("location.lng", "120.1700");
+    }
+
+    @After
+    public void clearPosition() {
+        System.clearProperty("location.lat");
+        System.clearProperty("location.lng");
+    }
+
+    @Test
+    public void homeStoreCategoryListsThatCategorysStores() {
+        Activity main = AppHost.launch();
+        TextView slot = AppHost.waitFor(() -> findText(main.getWindow().getDecorView(), "超市"));
+        ((View) slot.getParent()).performClick();
+        Intent intent = delivered(shadowOf(main).getNextStartedActivity());
+        StoreListActivity stores = Robolectric.buildActivity(StoreListActivity.class, intent).setup().get();
+        ListView list = stores.findViewById(R.id.listview);
+        AppHost.waitFor(() -> list.getAdapter().getCount() > 0);
+        assertNotNull(findText(stores.findViewById(R.id.filter_title_f), "超市"));
+        assertEquals(Arrays.asList("邻家便利店 111m 超市"), NearbyTabTest.rows(list));
+    }
+
+    /** The intent as a device hands it to the started activity: its extras have gone through a Parcel. */
+    private static Intent delivered(Intent sent) {
+        Parcel parcel = Parcel.obtain();
+        sent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent intent = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        intent.setExtrasClassLoader(StoreListActivity.class.getClassLoader());
+        return intent;
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
