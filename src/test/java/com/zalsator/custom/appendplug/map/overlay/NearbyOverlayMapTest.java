@@ -8,10 +8,13 @@ import android.content.Intent;
 import android.widget.Spinner;
 
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.InfoWindow;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.zalsator.custom.R;
+import com.zalsator.custom.appendplug.store.detail.StoreDetailActivity;
 import com.zalsator.custom.mainframe.streetview.NearbyTabTest;
+import com.zalsator.custom.model.store.data.StoreListBean;
 import com.zalsator.host.AppHost;
 
 import java.lang.reflect.Field;
@@ -59,20 +62,35 @@ public class NearbyOverlayMapTest {
         ((Spinner) map.findViewById(R.id.cate_btn)).setSelection(1);
         AppHost.waitFor(() -> markers(mapView).size() == 1);
         assertEquals(Arrays.asList("鲜果坊 30.277,120.129"), markers(mapView));
+
+        // tapping the marker shows the store's window; tapping that opens the store
+        BaiduMap baiduMap = mapView.getMap();
+        List<Marker> shown = field(baiduMap, "markers");
+        ((BaiduMap.OnMarkerClickListener) field(baiduMap, "onMarkerClickListener")).onMarkerClick(shown.get(0));
+        ((InfoWindow.OnInfoWindowClickListener) field(field(baiduMap, "infoWindow"), "listener")).onInfoWindowClick();
+        Intent detail = shadowOf(map).getNextStartedActivity();
+        assertEquals(StoreDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1", detail.getStringExtra("bundleData"));
     }
 
     /** The markers the map stand-in holds, as "store latitude,longitude". */
     public static List<String> markers(MapView mapView) {
+        List<String> out = new ArrayList<>();
+        for (Marker marker : new ArrayList<>(NearbyOverlayMapTest.<List<Marker>>field(mapView.getMap(), "markers"))) {
+            Object store = marker.getExtraInfo() == null ? null : marker.getExtraInfo().get("bundleData");
+            String name = store == null ? "" : ((StoreListBean) store).getName() + " ";
+            out.add(name + marker.getPosition().latitude + "," + marker.getPosition().longitude);
+        }
+        return out;
+    }
+
+    /** A field of a map stand-in object (what the SDK keeps and acts on). */
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object owner, String name) {
         try {
-            Field field = BaiduMap.class.getDeclaredField("markers");
+            Field field = owner.getClass().getDeclaredField(name);
             field.setAccessible(true);
-            List<String> out = new ArrayList<>();
-            for (Marker marker : new ArrayList<>((List<Marker>) field.get(mapView.getMap()))) {
-                Object store = marker.getExtraInfo() == null ? null : marker.getExtraInfo().get("bundleData");
-                String name = store == null ? "" : ((com.zalsator.custom.model.store.data.StoreListBean) store).getName() + " ";
-                out.add(name + marker.getPosition().latitude + "," + marker.getPosition().longitude);
-            }
-            return out;
+            return (T) field.get(owner);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
