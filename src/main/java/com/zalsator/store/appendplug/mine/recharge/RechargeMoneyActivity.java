@@ -26,6 +26,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alipay.sdk.app.PayTask;
+import com.zalsator.custom.util.PayUtil;
 import com.zalsator.store.R;
 import com.zalsator.store.base.BaseToolBarTitleActivity;
 import com.zalsator.store.model.loginmodel.data.UserInfoBean;
@@ -97,7 +98,7 @@ public class RechargeMoneyActivity extends BaseToolBarTitleActivity implements T
         initView();
 
         //微信支付接口
-        msgApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        msgApi = WXAPIFactory.createWXAPI(this, PayUtil.WX_APP_ID);
 
         //直接实现了一个线程的HandlerThread，
         //通过getLooper和quit或者quitSafely方法退出

@@ -41,7 +41,7 @@ public class UpdatePayResultLoader extends BaseSupportLoader<NetBaseWrapper> {
     public NetBaseWrapper loadInBackground() {
         NetBaseWrapper payResult;
         try {
-            payResult = repository.updatePayResult(mType, buildId);
+            payResult = repository.updatePayResult(buildId, mType);
         } catch (SocketTimeoutException | SocketException e) {
             e.printStackTrace();
             payResult = new NetBaseWrapper(true, getContext().getString(R.string
