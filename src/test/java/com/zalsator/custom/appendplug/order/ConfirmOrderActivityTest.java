@@ -25,8 +25,11 @@ import com.zalsator.custom.mainframe.mine.setting.EditAddressActivity;
 import com.zalsator.host.AppHost;
 import com.zalsator.store.model.paymodel.data.PayUseBean;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -51,7 +54,7 @@ public class ConfirmOrderActivityTest {
         AppHost.waitFor(() -> texts(confirm.findViewById(R.id.rl_address)).length() > 0);
         assertEquals("Consignee: 张三|13800000000|Address: 浙江省杭州市西湖区文三路200号3幢501|",
                 texts(confirm.findViewById(R.id.rl_address)));
-        assertTrue(AppHost.visibleTexts(confirm).containsAll(java.util.Arrays.asList("Total 2 items", "¥55.70")));
+        assertTrue(AppHost.visibleTexts(confirm).containsAll(Arrays.asList("Total 2 items", "¥55.70")));
 
         Activity pay = submit(confirm);
         PayUseBean bill = pay.getIntent().getParcelableExtra("bundleData");
@@ -72,7 +75,7 @@ public class ConfirmOrderActivityTest {
         tap(dialog(confirm, "createAddr").getDialog().findViewById(R.id.tv_right));
 
         ShadowActivity.IntentForResult create = shadowOf(confirm).getNextStartedActivityForResult();
-        EditAddressActivity edit = org.robolectric.Robolectric.buildActivity(EditAddressActivity.class, create.intent).setup().get();
+        EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class, create.intent).setup().get();
         type(edit.findViewById(R.id.et_name), "李四");
         type(edit.findViewById(R.id.et_phone), "13800000001");
         AppHost.waitFor(() -> {

@@ -18,8 +18,10 @@ import android.widget.TextView;
 import com.zalsator.custom.R;
 import com.zalsator.custom.appendplug.proddetail.ProdDetailActivity;
 import com.zalsator.host.AppHost;
+import com.zalsator.store.appendplug.createorder.payinfo.OrderPayInfoActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** The steps a shopper takes on the cart, order and pay screens, shared by their tests. */
 public final class Shopper {
@@ -40,7 +42,7 @@ public final class Shopper {
         ProdDetailActivity page = product(id, name);
         tap(page.findViewById(R.id.add_shop_cart));
         AppHost.waitFor(() -> page.getString(R.string.prod_add_to_shop_car).equals(
-                org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+                ShadowToast.getTextOfLatestToast()));
     }
 
     /** Switches to the cart tab and returns its list once it shows the text. */
@@ -127,7 +129,7 @@ public final class Shopper {
     public static Activity submit(ConfirmOrderActivity confirm) {
         AppHost.waitFor(() -> ((TextView) confirm.findViewById(R.id.tv_phone)).length() > 0);
         tap(confirm.findViewById(R.id.btn_commit));
-        Activity pay = open(confirm, com.zalsator.store.appendplug.createorder.payinfo.OrderPayInfoActivity.class);
+        Activity pay = open(confirm, OrderPayInfoActivity.class);
         AppHost.waitFor(() -> texts(pay.findViewById(R.id.pay_type_list)).length() > 0);
         return pay;
     }

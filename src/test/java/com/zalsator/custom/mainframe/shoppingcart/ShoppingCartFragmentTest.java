@@ -16,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import com.zalsator.custom.R;
 import com.zalsator.custom.appendplug.login.LoginActivity;
@@ -124,6 +125,6 @@ public class ShoppingCartFragmentTest {
         AppHost.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         View apples = row(reload(APPLES), APPLES, 0);
-        assertEquals("1", ((android.widget.TextView) apples.findViewById(R.id.prod_num)).getText().toString());
+        assertEquals("1", ((TextView) apples.findViewById(R.id.prod_num)).getText().toString());
     }
 }
