@@ -8,10 +8,11 @@ import android.os.Parcelable;
  */
 public class ReqOrderManagerListBean implements Parcelable {
 
-    private String startTime;
-    private String endTime;
-    private String status;
-    private String keyWord;
+    // The list requests put these into the path, where Retrofit refuses null: unset ones go out empty.
+    private String startTime = "";
+    private String endTime = "";
+    private String status = "";
+    private String keyWord = "";
     private String page;
     private String pageSize;
 
