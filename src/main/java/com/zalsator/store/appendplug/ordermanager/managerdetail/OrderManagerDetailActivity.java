@@ -208,10 +208,10 @@ public class OrderManagerDetailActivity extends BaseActivity implements OrderMan
 
         realPay.setText(getString(R.string.money_head)+bean.getPrice());
         useCash.setText(getString(R.string.use_cash2)+getString(R.string.money_head)+bean.getPay().getCash());
-        useScore.setText(getString(R.string.use_score_num)+bean.getPay().getCash());
-        donateScore.setText(getString(R.string.give_score_num)+bean.getPay().getCash());
-        feeCharging.setText(getString(R.string.platform_collect_fee)+bean.getPay().getCash());
-        payType.setText(getString(R.string.pay_type)+bean.getPay().getCash());
+        useScore.setText(getString(R.string.use_score_num)+bean.getPay().getPoint());
+        donateScore.setText(getString(R.string.give_score_num)+bean.getPay().getGivenPoint());
+        feeCharging.setText(getString(R.string.platform_collect_fee)+bean.getPay().getBbtFee());
+        payType.setText(getString(R.string.pay_type)+bean.getPay().getTypeName());
 
         // Status ids are compared as strings such as "10" and "20". equals is called on getId(),
         // so a null id would throw.

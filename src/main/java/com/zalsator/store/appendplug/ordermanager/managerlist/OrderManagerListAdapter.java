@@ -13,6 +13,7 @@ import com.zalsator.store.appendplug.ordermanager.managerlist.viewholder.OrderPr
 import com.zalsator.store.appendplug.ordermanager.managerlist.viewholder.OrderTitleHolder;
 import com.zalsator.store.model.ordermanager.data.OrderManagerProdBean;
 import com.zalsator.store.model.ordermanager.data.OrderManagerStoreBean;
+import com.zalsator.store.util.AndroidUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +125,7 @@ public class OrderManagerListAdapter extends BaseProdListAdapter<OrderManagerSto
             // Title rows read only the order. A null status leaves the status text as it is.
             OrderManagerStoreBean orderManagerStoreBean = originList.get(outPosition);
             itemHolder.getOrderId().setText(mContext.getString(R.string.order_num) + orderManagerStoreBean.getId());
-            itemHolder.getOrderTime().setText(mContext.getString(R.string.order_time) + orderManagerStoreBean.getTime());
+            itemHolder.getOrderTime().setText(mContext.getString(R.string.order_time) + AndroidUtils.getConvTime(orderManagerStoreBean.getTime()));
             OrderManagerStoreBean.OrderStatus orderStatus = orderManagerStoreBean.getStatus();
             if(orderStatus!=null){
                 String status = orderStatus.getName();

@@ -194,12 +194,9 @@ public class OrderManagerListFragment extends BaseTimeSelectFragment implements 
 
     @Override
     public void refreshList(List<OrderManagerStoreBean> list) {
-        // A null or empty list leaves the adapter's previous contents in place. The empty view
-        // appears only if the adapter already had no items.
-        if (list != null && list.size() > 0) {
-            recycleAdapter.setList(list);
-            recycleAdapter.notifyDataSetChanged();
-        }
+        // The page replaces all rows, so a status or date range without orders shows the empty view.
+        recycleAdapter.setList(list);
+        recycleAdapter.notifyDataSetChanged();
         if (recycleAdapter.getItemCount() > 0) {
             convertList();
         } else {

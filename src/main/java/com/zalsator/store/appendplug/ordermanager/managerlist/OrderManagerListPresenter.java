@@ -58,6 +58,7 @@ public class OrderManagerListPresenter implements OrderManagerListContract.Prese
     @Override
     public void onLoadFinished(Loader<NetListBeanWrapper<OrderManagerStoreBean>> loader, NetListBeanWrapper<OrderManagerStoreBean> data) {
         mOrderManagerView.setProgressIndicator(false);
+        mOrderManagerView.loadFinished();
         // The auth-code dialog appears only when the view's context is a BaseActivity. The result
         // is still handled by id afterwards.
         if (data.isAuthcodeError() && mOrderManagerView.getContext() instanceof BaseActivity) {

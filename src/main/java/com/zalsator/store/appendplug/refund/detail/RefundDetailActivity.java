@@ -19,15 +19,15 @@ import com.zalsator.store.R;
 import com.zalsator.store.appendplug.refund.consult.list.ConsultListActivity;
 import com.zalsator.store.appendplug.refund.refundlist.RefundListAdapter;
 import com.zalsator.store.base.BaseActivity;
-import com.zalsator.store.model.ordermanager.data.OrderManagerProdBean;
 import com.zalsator.store.model.refund.data.RefundBean;
+import com.zalsator.store.model.refund.data.RefundDetailBean;
+import com.zalsator.store.util.AndroidUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one refund's detail. Views are bound by ButterKnife, and setPresenter ignores the
- * presenter it is given.
+ * Shows one refund's detail, loaded for the refund id passed in the "bundleData" extra.
  */
 public class RefundDetailActivity extends BaseActivity implements RefundDetailContract.View {
 
@@ -99,6 +99,8 @@ public class RefundDetailActivity extends BaseActivity implements RefundDetailCo
     TextView refundTime;
 
     private RefundListAdapter recycleAdapter;
+    private RefundDetailContract.Presenter presenter;
+    private String id;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // setContentView must run before ButterKnife.bind, because binding looks the views up in
@@ -110,28 +112,12 @@ public class RefundDetailActivity extends BaseActivity implements RefundDetailCo
         initView();
     }
 
-    /**
-     * Fills the list with one RefundBean holding three empty products. convertData turns this into
-     * five entries: one title, three products and one sum.
-     */
     private void initView() {
         initRecycleView();
-        List<RefundBean> dataList  = new ArrayList<>();
-        RefundBean storeBean;
-        List<OrderManagerProdBean> prodBeanList ;
-        OrderManagerProdBean prodBean;
-        storeBean = new RefundBean();
-        prodBeanList = new ArrayList<>();
-        for (int j = 0;j<3;j++){
-            prodBean = new OrderManagerProdBean();
-            prodBeanList.add(prodBean);
-        }
-        storeBean.setProductList(prodBeanList);
-        dataList.add(storeBean);
+        id = getIntent().getStringExtra(RefundDetailPresenter.BUNDLE_DATA);
         // This is RefundListAdapter, so the sum row is kept. RefundDetailAdapter would drop the
         // sum row and hide the title's status views.
         recycleAdapter = new RefundListAdapter(this);
-        recycleAdapter.setList(dataList);
         myRecycleView.setAdapter(recycleAdapter);
         scrollView.setNestedScrollingEnabled(true);
         // With nested scrolling off on the list, the outer NestedScrollView does all the
@@ -139,6 +125,8 @@ public class RefundDetailActivity extends BaseActivity implements RefundDetailCo
         myRecycleView.setNestedScrollingEnabled(false);
         // Starts the page at the top once the list is in place.
         scrollView.smoothScrollTo(0, 0);
+        presenter = new RefundDetailPresenter(this, getSupportLoaderManager());
+        presenter.getRefundDetail(id);
     }
 
     private void initRecycleView() {
@@ -159,7 +147,29 @@ public class RefundDetailActivity extends BaseActivity implements RefundDetailCo
 
     @Override
     public void setPresenter(RefundDetailContract.Presenter presenter) {
+        this.presenter = presenter;
+    }
 
+    @Override
+    public void refreshData(RefundDetailBean bean) {
+        orderStatus.setText(bean.getStatus().getName());
+        refundId.setText(bean.getId());
+        refundTime.setText(AndroidUtils.getConvTime(bean.getTime()));
+        refundType.setText(bean.getPay().getTypeName());
+        refundCash.setText(getString(R.string.money_head) + bean.getPrice());
+        detailName.setText(getString(R.string.consignee) + bean.getAddr().getName());
+        phone.setText(bean.getAddr().getPhone());
+        detailAddr.setText(getString(R.string.shipping_address) + bean.getAddr().getAddress());
+        List<RefundBean> list = new ArrayList<>();
+        list.add(bean);
+        recycleAdapter.setList(list);
+        recycleAdapter.notifyDataSetChanged();
+        realPay.setText(getString(R.string.money_head) + bean.getPrice());
+        useCash.setText(getString(R.string.use_cash2) + getString(R.string.money_head) + bean.getPay().getCash());
+        useScore.setText(getString(R.string.use_score_num) + bean.getPay().getPoint());
+        donateScore.setText(getString(R.string.give_score_num) + bean.getPay().getGivenPoint());
+        feeCharging.setText(getString(R.string.platform_collect_fee) + bean.getPay().getBbtFee());
+        payType.setText(getString(R.string.pay_type) + bean.getPay().getTypeName());
     }
 
     @Override
@@ -168,15 +178,24 @@ public class RefundDetailActivity extends BaseActivity implements RefundDetailCo
     }
 
     /**
-     * Bound by ButterKnife to clicks on R.id.consult_detail. It opens ConsultListActivity with no
-     * extras.
+     * Bound by ButterKnife to clicks on R.id.consult_detail. It opens this refund's negotiation.
      */
     @OnClick(R.id.consult_detail)
     @Override
     public void showConsultList() {
         Intent intent = new Intent();
         intent.setClass(this, ConsultListActivity.class);
-        startActivity(intent);
+        intent.putExtra(RefundDetailPresenter.BUNDLE_DATA, id);
+        startActivityForResult(intent, 41);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 40: the refund was agreed to in the negotiation.
+        if (resultCode == 40) {
+            presenter.getRefundDetail(id);
+        }
     }
 
 }

@@ -2,6 +2,7 @@ package com.zalsator.store.appendplug.refund.detail;
 
 import com.zalsator.store.base.MyBasePresenter;
 import com.zalsator.store.base.MyBaseView;
+import com.zalsator.store.model.refund.data.RefundDetailBean;
 
 /**
  * View and Presenter pair for the refund detail screen. The view can open the consult list.
@@ -9,9 +10,13 @@ import com.zalsator.store.base.MyBaseView;
 public interface RefundDetailContract {
     interface View extends MyBaseView<Presenter>{
         void showConsultList();
+
+        void refreshData(RefundDetailBean bean);
+
+        void showMsg(String msg);
     }
 
     interface Presenter extends MyBasePresenter{
-
+        void getRefundDetail(String id);
     }
 }

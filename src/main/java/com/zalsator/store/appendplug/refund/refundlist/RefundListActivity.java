@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.zalsator.store.R;
 import com.zalsator.store.base.BaseTabActivity;
 import com.zalsator.store.base.bean.TabInfoBean;
-import com.zalsator.store.model.ordermanager.data.OrderManagerStoreBean;
+import com.zalsator.store.model.refund.data.RefundItemBean;
 import com.zalsator.store.view.MyViewPager;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class RefundListActivity extends BaseTabActivity implements RefundContrac
         setContentView(R.layout.activity_refund_list);
         ButterKnife.bind(this);
         initToolbar(toolbar);
-        setToolbarTitle(R.string.order_manager_title);
+        setToolbarTitle(R.string.refund_aftersale);
         setBackBtnStatus(true);
         initParentData();
     }
@@ -53,7 +53,12 @@ public class RefundListActivity extends BaseTabActivity implements RefundContrac
 
 
     @Override
-    public void refreshData(List<OrderManagerStoreBean> list) {
+    public void refreshData(List<RefundItemBean> list) {
+
+    }
+
+    @Override
+    public void loadFinished() {
 
     }
 
@@ -77,8 +82,11 @@ public class RefundListActivity extends BaseTabActivity implements RefundContrac
         List<TabInfoBean> list = new ArrayList<>();
         // Each string in the array becomes one tab, in array order.
         String[] refundTitle = getResources().getStringArray(R.array.refund_title);
-        for (String item : refundTitle){
-            list.add(new TabInfoBean(item,RefundListFragment.class,null));
+        for (int i = 0; i < refundTitle.length; i++){
+            // Tab i lists the refunds of status i + 1.
+            Bundle bundle = new Bundle();
+            bundle.putString("REFUND_MANAGE_TAG", String.valueOf(i + 1));
+            list.add(new TabInfoBean(refundTitle[i],RefundListFragment.class,bundle));
         }
         // The offscreen limit equals the tab count, so every tab's fragment stays alive while
         // switching. Example: 3 titles keep 3 pages on each side.

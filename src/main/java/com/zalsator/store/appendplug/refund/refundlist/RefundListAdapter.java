@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
 import com.zalsator.store.R;
 import com.zalsator.store.appendplug.ordermanager.BaseProdListAdapter;
 import com.zalsator.store.appendplug.ordermanager.managerlist.viewholder.OrderPriceSumHolder;
@@ -12,6 +13,7 @@ import com.zalsator.store.appendplug.ordermanager.managerlist.viewholder.OrderPr
 import com.zalsator.store.appendplug.refund.refundlist.viewholder.RefundTitleHolder;
 import com.zalsator.store.model.ordermanager.data.OrderManagerProdBean;
 import com.zalsator.store.model.refund.data.RefundBean;
+import com.zalsator.store.util.AndroidUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,16 +106,35 @@ public class RefundListAdapter extends BaseProdListAdapter<RefundBean>{
         return converTypeList.get(position);
     }
 
+    public RefundBean getOriginItem(int position) {
+        return originList.get(position);
+    }
+
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ConverType bindType = getItem(position);
+        RefundBean refund = originList.get(bindType.getOutPosition());
         if (holder instanceof RefundTitleHolder) {
             RefundTitleHolder refundHolder = (RefundTitleHolder) holder;
+            refundHolder.getOrderId().setText(mContext.getString(R.string.order_num) + refund.getOrderId());
+            refundHolder.getTitleStatus().setText(refund.getStatus().getName());
+            refundHolder.getOrderTime().setText(mContext.getString(R.string.order_time) + AndroidUtils.getConvTime(refund.getTime()));
         }
         else if (holder instanceof OrderProdHolder){
             OrderProdHolder refundHolder = (OrderProdHolder) holder;
+            OrderManagerProdBean prod = refund.getProductList().get(bindType.getInnerPosition());
+            Glide.with(mContext).load(prod.getImage()).into(refundHolder.getProdImg());
+            refundHolder.getProdName().setText(prod.getName());
+            refundHolder.getProdPrice().setText(String.format(mContext.getString(R.string.money_head_with_space), prod.getPrice()));
+            refundHolder.getProdNum().setText(mContext.getString(R.string.multiply) + prod.getSales());
         }else if (holder instanceof OrderPriceSumHolder){
             OrderPriceSumHolder refundHolder = (OrderPriceSumHolder) holder;
+            int count = 0;
+            for (OrderManagerProdBean prod : refund.getProductList()) {
+                count += Integer.parseInt(prod.getSales());
+            }
+            refundHolder.getPriceSum().setText(mContext.getString(R.string.prod_money) + refund.getPrice());
+            refundHolder.getProdSum().setText(mContext.getString(R.string.together) + count + mContext.getString(R.string.prod_count));
         }
         // Listeners are attached only when mListener is set, and new ones are created on every
         // bind.

@@ -21,8 +21,11 @@ import com.zalsator.store.appendplug.ordermanager.BaseProdListAdapter;
 import com.zalsator.store.appendplug.refund.detail.RefundDetailActivity;
 import com.zalsator.store.base.BaseTimeSelectFragment;
 import com.zalsator.store.mainFrame.homepage.RecycleClickListener;
-import com.zalsator.store.model.ordermanager.data.OrderManagerProdBean;
 import com.zalsator.store.model.refund.data.RefundBean;
+import com.zalsator.store.model.refund.data.RefundItemBean;
+import com.zalsator.store.model.refund.data.ReqRefundManagerListBean;
+import com.zalsator.store.util.Constants;
+import com.zalsator.store.util.ToastUtil;
 import com.zalsator.store.view.MultiSwipeRefreshLayout;
 
 import java.util.ArrayList;
@@ -31,7 +34,7 @@ import java.util.List;
 /**
  * 退款列表主页面
  */
-public class RefundListFragment extends BaseTimeSelectFragment implements RecycleClickListener{
+public class RefundListFragment extends BaseTimeSelectFragment implements RecycleClickListener, RefundContract.View {
 
 
     @BindView(R.id.swiperefresh)
@@ -47,6 +50,7 @@ public class RefundListFragment extends BaseTimeSelectFragment implements Recycl
     TextView tv_end_time;
 
     private Unbinder bind;
+    private RefundContract.Presenter presenter;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -73,6 +77,7 @@ public class RefundListFragment extends BaseTimeSelectFragment implements Recycl
         // it.
         recycleAdapter = new RefundListAdapter(getActivity());
         recycleAdapter.setOnItemClickListener(this);
+        presenter = new RefundListPresenter(this, getLoaderManager());
     }
 
     private void initRecycleView() {
@@ -81,21 +86,16 @@ public class RefundListFragment extends BaseTimeSelectFragment implements Recycl
     }
 
     private void initiateRefresh() {
-        // The thread does no work itself. setRefreshing must run on the UI thread, so it is posted
-        // back with runOnUiThread.
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                getActivity().runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        // Stop the refresh indicator on the UI thread
-                        onRefreshComplete(null);
-                    }
-                });
-            }
-        }).start();
-
+        mSwipeRefreshLayout.setRefreshing(true);
+        // The tab's refund status comes with the fragment's arguments.
+        ReqRefundManagerListBean bean = new ReqRefundManagerListBean();
+        bean.setStartTime(String.valueOf(getCurrentStartTime()));
+        bean.setEndTime(String.valueOf(getCurrentEndTime()));
+        bean.setStatus(getArguments().getString("REFUND_MANAGE_TAG"));
+        bean.setKeyWord("");
+        bean.setPage("1");
+        bean.setPageSize(Constants.LIST_ITEM_LIMIT);
+        presenter.refreshList(bean);
     }
 
     /**
@@ -117,7 +117,7 @@ public class RefundListFragment extends BaseTimeSelectFragment implements Recycl
 
     @Override
     public void onTimeChange(long startTime, long endTime) {
-
+        initiateRefresh();
     }
 
     private RefundListAdapter recycleAdapter;
@@ -130,26 +130,31 @@ public class RefundListFragment extends BaseTimeSelectFragment implements Recycl
     @Override
     protected void initDataIntoView() {
         super.initDataIntoView();
-        // Builds 20 refunds with 3 empty products each. The adapter flattens them into 20 × (1 + 3
-        // + 1) = 100 rows.
-        List<RefundBean> dataList  = new ArrayList<>();
-        RefundBean storeBean;
-        List<OrderManagerProdBean> prodBeanList ;
-        OrderManagerProdBean prodBean;
-        for (int i = 0;i<20;i++){
-            storeBean = new RefundBean();
-            prodBeanList = new ArrayList<>();
-            for (int j = 0;j<3;j++){
-                prodBean = new OrderManagerProdBean();
-                prodBeanList.add(prodBean);
-            }
-            storeBean.setProductList(prodBeanList);
-            dataList.add(storeBean);
-        }
-        // setList does not notify, so it runs before setAdapter to have rows ready when the list
-        // is attached.
-        recycleAdapter.setList(dataList);
         recyclerView.setAdapter(recycleAdapter);
+        initiateRefresh();
+    }
+
+    @Override
+    public void setPresenter(RefundContract.Presenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void refreshData(List<RefundItemBean> list) {
+        recycleAdapter.setList(new ArrayList<RefundBean>(list));
+        recycleAdapter.notifyDataSetChanged();
+        no_data_layout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+        recyclerView.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void loadFinished() {
+        onRefreshComplete(null);
+    }
+
+    @Override
+    public void showMsg(String msg) {
+        ToastUtil.showToast(getContext(), msg);
     }
 
 
@@ -159,8 +164,9 @@ public class RefundListFragment extends BaseTimeSelectFragment implements Recycl
         // position. getItem(-1) would then throw.
         int position = recyclerView.getChildAdapterPosition(view);
         BaseProdListAdapter.ConverType item = recycleAdapter.getItem(position);
-        // 一级界面点击事件
+        // 一级界面点击事件: the detail loads the refund the tapped row belongs to.
         Intent intent = new Intent(getContext(), RefundDetailActivity.class);
+        intent.putExtra(RefundListPresenter.BUNDLE_DATA, recycleAdapter.getOriginItem(item.getOutPosition()).getId());
         startActivity(intent);
     }
 

@@ -1,11 +1,17 @@
 package com.zalsator.store.model.refund.data;
 
+import java.util.List;
+
 /**
  * 退款协商记录
  */
 public class RefundConsultBean {
 
     private int type;
+    private String name;
+    private String content;
+    private String time;
+    private List<String> imageList;
 
     public RefundConsultBean() {
     }
@@ -16,5 +22,21 @@ public class RefundConsultBean {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public List<String> getImageList() {
+        return imageList;
     }
 }

@@ -20,4 +20,16 @@ public class ReqRefundConsults {
     public String getPageSize() {
         return pageSize;
     }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setPage(String page) {
+        this.page = page;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
 }

@@ -1,9 +1,11 @@
 package com.zalsator.store.model.refund.data;
 
+import java.io.Serializable;
+
 /**
  * 退款列表请求
  */
-public class ReqRefundManagerListBean {
+public class ReqRefundManagerListBean implements Serializable {
 
     private String startTime;
     private String endTime;
@@ -34,5 +36,29 @@ public class ReqRefundManagerListBean {
 
     public String getPageSize() {
         return pageSize;
+    }
+
+    public void setStartTime(String startTime) {
+        this.startTime = startTime;
+    }
+
+    public void setEndTime(String endTime) {
+        this.endTime = endTime;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setKeyWord(String keyWord) {
+        this.keyWord = keyWord;
+    }
+
+    public void setPage(String page) {
+        this.page = page;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
     }
 }

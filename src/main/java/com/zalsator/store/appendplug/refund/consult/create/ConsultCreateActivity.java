@@ -22,6 +22,7 @@ import com.zalsator.store.R;
 import com.zalsator.store.base.BaseActivity;
 import com.zalsator.store.base.RecycleItemClickListener;
 import com.zalsator.store.model.refund.data.ReqGenerateRefund;
+import com.zalsator.store.model.refund.data.ReqGenerateRefundConsult;
 import com.zalsator.store.util.CameraUtils;
 import com.zalsator.store.util.DialogUtils;
 import com.zalsator.store.util.ToastUtil;
@@ -32,7 +33,8 @@ import java.util.List;
 
 /**
  * Screen for writing a refund reason and attaching gallery images for the order id passed in the
- * "bundleData" extra.
+ * "bundleData" extra; with "bundleDataSecond" true, "bundleData" is a refund id and the text and
+ * images are sent as a negotiation on that refund.
  */
 public class ConsultCreateActivity extends BaseActivity implements ConsultCreateContract.View, RecycleItemClickListener {
 
@@ -52,6 +54,7 @@ public class ConsultCreateActivity extends BaseActivity implements ConsultCreate
     private ArrayList<String> localImgs = new ArrayList<>();
     private MaterialDialog materialDialog;
     private String orderId;
+    private boolean consult;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -69,6 +72,7 @@ public class ConsultCreateActivity extends BaseActivity implements ConsultCreate
         Bundle bundle = getIntent().getExtras();
         // The getExtras() result is used unchecked, so the launching intent must carry extras.
         orderId = bundle.getString("bundleData");
+        consult = bundle.getBoolean("bundleDataSecond");
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         adapter = new ImageGridAdapter(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -183,6 +187,14 @@ public class ConsultCreateActivity extends BaseActivity implements ConsultCreate
 
     @Override
     public void uploadImgsOK(List<String> imgUrls) {
+        if (consult) {
+            ReqGenerateRefundConsult consultBean = new ReqGenerateRefundConsult();
+            consultBean.setId(orderId);
+            consultBean.setContent(consultContent.getText().toString());
+            consultBean.setImageList(imgUrls);
+            presenter.generateConsult(consultBean);
+            return;
+        }
         ReqGenerateRefund reqBean = new ReqGenerateRefund();
         reqBean.setId(orderId);
         // The reason is read again here, so edits made during the upload are included.

@@ -3,6 +3,7 @@ package com.zalsator.store.appendplug.refund.consult.create;
 import com.zalsator.store.base.MyBasePresenter;
 import com.zalsator.store.base.MyBaseView;
 import com.zalsator.store.model.refund.data.ReqGenerateRefund;
+import com.zalsator.store.model.refund.data.ReqGenerateRefundConsult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,5 +38,7 @@ public interface ConsultCreateContract {
         void uploadImgList(ArrayList<String> urls);
 
         void generateRefundConsult(ReqGenerateRefund urls);
+
+        void generateConsult(ReqGenerateRefundConsult reqBean);
     }
 }

@@ -12,6 +12,8 @@ import com.zalsator.store.model.NetBaseWrapper;
 import com.zalsator.store.model.NetBeanWrapper;
 import com.zalsator.store.model.NetListBeanWrapper;
 import com.zalsator.store.model.refund.data.ReqGenerateRefund;
+import com.zalsator.store.model.refund.data.ReqGenerateRefundConsult;
+import com.zalsator.store.model.refund.loader.GenerateRefundConsultLoader;
 import com.zalsator.store.model.refund.loader.GenerateRefundLoader;
 import com.google.common.base.Preconditions;
 
@@ -29,6 +31,7 @@ public class ConsultCreatePresenter implements ConsultCreateContract.Presenter, 
     private static final int UPLOAD_IMGS = 1;
     private static final int UPLOAD_IMGS_SECOND = 3;
     private static final int MODIFY_ORDER_STATE = 2;
+    private static final int GENERATE_CONSULT = 4;
     private ConsultCreateContract.View mView;
     private LoaderManager mLoaderManager;
 
@@ -53,6 +56,9 @@ public class ConsultCreatePresenter implements ConsultCreateContract.Presenter, 
         } else if (id == UPLOAD_IMGS_SECOND) {
             ArrayList<String> list = args.getStringArrayList("bundleData");
             loader = new UploadImgListLoader(mView.getContext(), list);
+        } else if (id == GENERATE_CONSULT) {
+            ReqGenerateRefundConsult reqBean = (ReqGenerateRefundConsult) args.getSerializable("bundleData");
+            loader = new GenerateRefundConsultLoader(mView.getContext(), reqBean);
         }
         // Null for an id not listed above.
         return loader;
@@ -78,7 +84,7 @@ public class ConsultCreatePresenter implements ConsultCreateContract.Presenter, 
             } else {
                 mView.showMsg(result.getAllErrMSg());
             }
-        } else if (id == MODIFY_ORDER_STATE) {
+        } else if (id == MODIFY_ORDER_STATE || id == GENERATE_CONSULT) {
             NetBaseWrapper result = (NetBaseWrapper) data;
             if (result.isAllSuccess()) {
                 mView.generateRefundConsultOK();
@@ -125,5 +131,12 @@ public class ConsultCreatePresenter implements ConsultCreateContract.Presenter, 
         // under the same key.
         bundle.putParcelable("bundleData", reqBean);
         mLoaderManager.restartLoader(MODIFY_ORDER_STATE, bundle, this);
+    }
+
+    @Override
+    public void generateConsult(ReqGenerateRefundConsult reqBean) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("bundleData", reqBean);
+        mLoaderManager.restartLoader(GENERATE_CONSULT, bundle, this);
     }
 }

@@ -97,7 +97,7 @@ public class ConsultImageHolder extends RecyclerView.ViewHolder {
         }
 
         public void refreshData(String data, int position){
-            Glide.with(mContext).load(R.drawable.logo).into(imageview_item);
+            Glide.with(mContext).load(data).into(imageview_item);
         }
 
     }

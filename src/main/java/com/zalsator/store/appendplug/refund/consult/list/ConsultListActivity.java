@@ -22,8 +22,8 @@ import com.zalsator.store.base.ConfirmDialogFragment;
 import com.zalsator.store.base.bean.DialogBean;
 import com.zalsator.store.base.listener.ConfirmDialogListener;
 import com.zalsator.store.model.refund.data.RefundConsultBean;
+import com.zalsator.store.util.ToastUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,6 +40,8 @@ public class ConsultListActivity extends BaseActivity implements ConsultListCont
 
     private ConsultListAdapter adapter;
     private DialogBean dialogBean;
+    private ConsultListContract.Presenter presenter;
+    private String refundId;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -53,24 +55,13 @@ public class ConsultListActivity extends BaseActivity implements ConsultListCont
     }
 
     private void initView() {
-        List<RefundConsultBean> dataList = new ArrayList<>();
-        // Builds 50 rows. Index 0 and odd indices get type 1, and even indices from 2 on get type
-        // 2.
-        for (int j = 0; j < 50; j++) {
-            RefundConsultBean item = new RefundConsultBean();
-            if (j > 0 && j % 2 == 0) {
-                item.setType(2);
-            }else {
-                item.setType(1);
-            }
-            dataList.add(item);
-        }
-
+        refundId = getIntent().getStringExtra(ConsultListPresenter.BUNDLE_DATA);
         adapter = new ConsultListAdapter(this);
-        adapter.setDataList(dataList);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerview.setLayoutManager(layoutManager);
         recyclerview.setAdapter(adapter);
+        presenter = new ConsultListPresenter(this, getSupportLoaderManager());
+        presenter.loadConsults(refundId);
     }
 
     private void initToolbar() {
@@ -84,7 +75,21 @@ public class ConsultListActivity extends BaseActivity implements ConsultListCont
 
     @Override
     public void setPresenter(ConsultListContract.Presenter presenter) {
+        this.presenter = presenter;
+    }
 
+    @Override
+    public void refreshData(List<RefundConsultBean> list) {
+        adapter.setDataList(list);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void agreeRefundOK() {
+        ToastUtil.showToast(this, getString(R.string.commit_success));
+        // Result code 40 tells the refund detail to reload.
+        setResult(40);
+        finish();
     }
 
     @Override
@@ -113,7 +118,19 @@ public class ConsultListActivity extends BaseActivity implements ConsultListCont
     public void showConsultCreate() {
         Intent intent = new Intent();
         intent.setClass(this,ConsultCreateActivity.class);
-        startActivity(intent);
+        // The refund id, and that the answer is a negotiation on it rather than a new refund.
+        intent.putExtra(ConsultListPresenter.BUNDLE_DATA, refundId);
+        intent.putExtra(ConsultListPresenter.BUNDLE_DATA_SECOND, true);
+        startActivityForResult(intent, 42);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 40: a negotiation was sent, so it joins the list.
+        if (resultCode == 40) {
+            presenter.loadConsults(refundId);
+        }
     }
 
     @Override
@@ -123,6 +140,6 @@ public class ConsultListActivity extends BaseActivity implements ConsultListCont
 
     @Override
     public void onDialogRightClick() {
-
+        presenter.agreeRefund(refundId);
     }
 }

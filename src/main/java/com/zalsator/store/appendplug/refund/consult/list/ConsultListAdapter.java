@@ -7,12 +7,14 @@ import android.view.ViewGroup;
 
 import com.zalsator.store.R;
 import com.zalsator.store.model.refund.data.RefundConsultBean;
+import com.zalsator.store.util.AndroidUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 协商记录列表。类型1为文字记录（ConsultContentHolder），类型2为图片记录（ConsultImageHolder）。
+ * 协商记录列表: each record gives a text row (ConsultContentHolder), followed by a picture row
+ * (ConsultImageHolder) when it has pictures.
  */
 public class ConsultListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -21,7 +23,8 @@ public class ConsultListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private Context mContext;
     private LayoutInflater layoutInflater;
-    private List<RefundConsultBean> dataList = new ArrayList<>();
+    private List<RefundConsultBean> records = new ArrayList<>();
+    private List<Integer> types = new ArrayList<>();
 
     public ConsultListAdapter(Context context) {
         this.mContext = context;
@@ -29,12 +32,21 @@ public class ConsultListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public void setDataList(List<RefundConsultBean> dataList) {
-        this.dataList = dataList;
+        records.clear();
+        types.clear();
+        for (RefundConsultBean bean : dataList) {
+            records.add(bean);
+            types.add(TYPE_CONTENT);
+            if (bean.getImageList() != null && !bean.getImageList().isEmpty()) {
+                records.add(bean);
+                types.add(TYPE_IMAGE);
+            }
+        }
     }
 
     @Override
     public int getItemViewType(int position) {
-        return dataList.get(position).getType();
+        return types.get(position);
     }
 
     @Override
@@ -48,13 +60,19 @@ public class ConsultListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        RefundConsultBean bean = records.get(position);
         if (getItemViewType(position) == TYPE_IMAGE) {
-            ((ConsultImageHolder) holder).refreshData(new ArrayList<String>(), position);
+            ((ConsultImageHolder) holder).refreshData(bean.getImageList(), position);
+        } else {
+            ConsultContentHolder content = (ConsultContentHolder) holder;
+            content.consultName.setText(bean.getName());
+            content.consultTime.setText(AndroidUtils.getConvTime(bean.getTime()));
+            content.consultContent.setText(bean.getContent());
         }
     }
 
     @Override
     public int getItemCount() {
-        return dataList.size();
+        return records.size();
     }
 }

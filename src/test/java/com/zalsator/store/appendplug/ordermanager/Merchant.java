@@ -1,0 +1,45 @@
+package com.zalsator.store.appendplug.ordermanager;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.zalsator.custom.mainframe.mine.myorder.Orders;
+import com.zalsator.host.AppHost;
+import com.zalsator.store.R;
+import com.zalsator.store.appendplug.login.LoginActivity;
+import com.zalsator.store.base.BaseTabActivity;
+import com.zalsator.store.view.MyViewPager;
+
+import org.robolectric.Robolectric;
+
+/** The merchant of store 1 (鲜果坊), logged in through the merchant log-in screen, and its tabbed lists. */
+public final class Merchant {
+    private Merchant() {
+    }
+
+    public static void logIn() {
+        AppHost.server();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_phone)).setText(Orders.MERCHANT);
+        ((EditText) login.findViewById(R.id.login_passwd)).setText(Orders.PASSWORD);
+        login.findViewById(R.id.btn_login).performClick();
+        AppHost.waitFor(login::isFinishing);
+    }
+
+    /** Selects the tab and returns its page once its list has loaded and its spinner has stopped. */
+    public static View tab(BaseTabActivity activity, int index) {
+        ((TabLayout) activity.findViewById(R.id.tablayout)).getTabAt(index).select();
+        MyViewPager pager = activity.findViewById(R.id.viewpager);
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, index);
+        return AppHost.waitFor(() -> {
+            View view = page.getView();
+            boolean shown = view != null && (((RecyclerView) view.findViewById(R.id.recycle_view)).getChildCount() > 0
+                    || view.findViewById(R.id.no_data_layout).getVisibility() == View.VISIBLE);
+            return shown && !((SwipeRefreshLayout) view.findViewById(R.id.swiperefresh)).isRefreshing() ? view : null;
+        });
+    }
+}
