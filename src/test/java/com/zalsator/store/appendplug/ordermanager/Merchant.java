@@ -1,5 +1,8 @@
 package com.zalsator.store.appendplug.ordermanager;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -11,16 +14,20 @@ import com.zalsator.custom.mainframe.mine.myorder.Orders;
 import com.zalsator.host.AppHost;
 import com.zalsator.store.R;
 import com.zalsator.store.appendplug.login.LoginActivity;
+import com.zalsator.store.appendplug.ordermanager.managerdetail.OrderManagerDetailActivity;
 import com.zalsator.store.base.BaseTabActivity;
+import com.zalsator.store.model.ordermanager.data.OrderManagerStoreBean;
 import com.zalsator.store.view.MyViewPager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** The merchant of store 1 (鲜果坊), logged in through the merchant log-in screen, and its tabbed lists. */
 public final class Merchant {
     private Merchant() {
     }
 
+    /** Logs in and leaves the merchant main frame it opens unstarted (another screen's job). */
     public static void logIn() {
         AppHost.server();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -28,6 +35,7 @@ public final class Merchant {
         ((EditText) login.findViewById(R.id.login_passwd)).setText(Orders.PASSWORD);
         login.findViewById(R.id.btn_login).performClick();
         AppHost.waitFor(login::isFinishing);
+        shadowOf(login).getNextStartedActivity();
     }
 
     /** Selects the tab and returns its page once its list has loaded and its spinner has stopped. */
@@ -41,5 +49,15 @@ public final class Merchant {
                     || view.findViewById(R.id.no_data_layout).getVisibility() == View.VISIBLE);
             return shown && !((SwipeRefreshLayout) view.findViewById(R.id.swiperefresh)).isRefreshing() ? view : null;
         });
+    }
+
+    /** Opens the order's detail as a tap on its row in the order list does, and waits until it has loaded. */
+    public static OrderManagerDetailActivity openOrder(String orderId) {
+        OrderManagerStoreBean row = new OrderManagerStoreBean();
+        row.setId(orderId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderManagerDetailActivity.class).putExtra("ORDER_MANAGE_DETAIL", row);
+        OrderManagerDetailActivity detail = Robolectric.buildActivity(OrderManagerDetailActivity.class, intent).setup().get();
+        AppHost.waitFor(() -> detail.findViewById(R.id.progress).getVisibility() == View.GONE);
+        return detail;
     }
 }
