@@ -19,6 +19,9 @@ import com.zalsator.store.base.BaseTabActivity;
 import com.zalsator.store.model.ordermanager.data.OrderManagerStoreBean;
 import com.zalsator.store.view.MyViewPager;
 
+import java.util.List;
+import java.util.Map;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -59,5 +62,17 @@ public final class Merchant {
         OrderManagerDetailActivity detail = Robolectric.buildActivity(OrderManagerDetailActivity.class, intent).setup().get();
         AppHost.waitFor(() -> detail.findViewById(R.id.progress).getVisibility() == View.GONE);
         return detail;
+    }
+
+    /** The customer asks for a refund of the paid order (through the stand-in, as its own screen does); gives the refund's id. */
+    public static String refundRequested(String orderId) {
+        Orders.call(Orders.CUSTOMER, "POST", "refund", "{\"id\":\"" + orderId + "\",\"reason\":\"the apples arrived bruised\",\"imageList\":[]}");
+        for (Object refund : (List<?>) Orders.call(Orders.CUSTOMER, "GET",
+                "refund/list/{\"status\":\"\",\"keyWord\":\"\",\"startTime\":\"\",\"endTime\":\"\",\"page\":\"1\",\"pageSize\":\"20\"}", null).get("list")) {
+            if (orderId.equals(((Map<?, ?>) refund).get("orderId"))) {
+                return (String) ((Map<?, ?>) refund).get("id");
+            }
+        }
+        throw new AssertionError("no refund of " + orderId);
     }
 }

@@ -118,7 +118,7 @@ public class RefundListAdapter extends BaseProdListAdapter<RefundBean>{
             RefundTitleHolder refundHolder = (RefundTitleHolder) holder;
             refundHolder.getOrderId().setText(mContext.getString(R.string.order_num) + refund.getOrderId());
             refundHolder.getTitleStatus().setText(refund.getStatus().getName());
-            refundHolder.getOrderTime().setText(mContext.getString(R.string.order_time) + AndroidUtils.getConvTime(refund.getTime()));
+            refundHolder.getOrderTime().setText(AndroidUtils.getConvTime(refund.getTime()));
         }
         else if (holder instanceof OrderProdHolder){
             OrderProdHolder refundHolder = (OrderProdHolder) holder;
