@@ -75,7 +75,7 @@ public class InputLogisticsInfoActivityTest {
         ((EditText) ship.findViewById(R.id.et_input)).setText("7700112233");
         shadowOf(Looper.getMainLooper()).idle();
         ship.findViewById(R.id.btn_commit).performClick();
-        AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("order status cannot change"));
+        AppHost.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("order status cannot change"));
         assertFalse(ship.isFinishing());
         assertEquals("10", Orders.status(order));
     }

@@ -73,8 +73,8 @@ public class RefundListFragment extends BaseTimeSelectFragment implements Recycl
                 initiateRefresh();
             }
         });
-        // The adapter is created here but attached in initDataIntoView, after setList has filled
-        // it.
+        // The adapter is created here but attached in initDataIntoView, when the tab is first
+        // shown and its refunds are loaded.
         recycleAdapter = new RefundListAdapter(getActivity());
         recycleAdapter.setOnItemClickListener(this);
         presenter = new RefundListPresenter(this, getLoaderManager());

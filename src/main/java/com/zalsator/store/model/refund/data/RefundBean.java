@@ -48,8 +48,4 @@ public class RefundBean {
     public List<OrderManagerProdBean> getProductList() {
         return productList;
     }
-
-    public void setProductList(List<OrderManagerProdBean> productList) {
-        this.productList = productList;
-    }
 }

@@ -7,6 +7,7 @@ import java.util.List;
  */
 public class RefundConsultBean {
 
+    // Who wrote it: 1 the customer, 2 the store.
     private int type;
     private String name;
     private String content;
@@ -18,10 +19,6 @@ public class RefundConsultBean {
 
     public int getType() {
         return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
     }
 
     public String getName() {

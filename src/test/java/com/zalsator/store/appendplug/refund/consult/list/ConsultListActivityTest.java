@@ -104,7 +104,7 @@ public class ConsultListActivityTest {
         ConsultListActivity consults = open();
         consults.findViewById(R.id.confirm_refund).performClick();
         Orders.confirmDialog(consults);
-        AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("order status cannot change"));
+        AppHost.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("order status cannot change"));
         assertFalse(consults.isFinishing());
         assertEquals("200.00", Orders.call(Orders.CUSTOMER, "GET", "user/{\"id\":\"101\"}", null).get("balance"));
     }
