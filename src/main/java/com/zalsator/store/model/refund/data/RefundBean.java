@@ -1,6 +1,7 @@
 package com.zalsator.store.model.refund.data;
 
 import com.zalsator.store.model.ordermanager.data.OrderManagerProdBean;
+import com.zalsator.store.model.ordermanager.data.OrderManagerStoreBean;
 
 import java.util.List;
 
@@ -9,16 +10,42 @@ import java.util.List;
  */
 public class RefundBean {
 
+    private String id;
+    private String orderId;
+    private String time;
+    private String price;
+    private String reason;
+    private OrderManagerStoreBean.OrderStatus status;
     private List<OrderManagerProdBean> productList;
 
     public RefundBean() {
     }
 
-    public List<OrderManagerProdBean> getProductList() {
-        return productList;
+    public String getId() {
+        return id;
     }
 
-    public void setProductList(List<OrderManagerProdBean> productList) {
-        this.productList = productList;
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+    public OrderManagerStoreBean.OrderStatus getStatus() {
+        return status;
+    }
+
+    public List<OrderManagerProdBean> getProductList() {
+        return productList;
     }
 }
