@@ -3,11 +3,13 @@ package com.zalsator.store.appendplug.cashverify;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.zalsator.store.R;
 import com.zalsator.store.appendplug.cashverify.viewholder.CashVerifyHolder;
 import com.zalsator.store.model.cashverify.data.CashVerifyBean;
+import com.zalsator.store.util.AndroidUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +27,18 @@ public class CashVerifyListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private Context mContext;
     private LayoutInflater layoutInflater;
+    private VerifyListener verifyListener;
+
+    /**
+     * Told when a pending row's pass ("2") or reject ("3") button is tapped.
+     */
+    public interface VerifyListener {
+        void verify(CashVerifyBean item, String status);
+    }
+
+    public void setVerifyListener(VerifyListener listener) {
+        verifyListener = listener;
+    }
 
     public CashVerifyListAdapter(Context context) {
         mContext=context;
@@ -69,14 +83,34 @@ public class CashVerifyListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        getItem(position);
+        final CashVerifyBean item = getItem(position);
         CashVerifyHolder cashVerifyHolder = (CashVerifyHolder) holder;
+        cashVerifyHolder.getCashVertifyId().setText(item.getId());
+        cashVerifyHolder.getTitleStatus().setText(item.getStatusName());
+        cashVerifyHolder.getCashVertifyMoney().setText(item.getMoney());
+        cashVerifyHolder.getStore_name().setText(item.getStoreName());
+        cashVerifyHolder.getUserPhone().setText(item.getPhone());
+        cashVerifyHolder.getApplyforTime().setText(AndroidUtils.getConvTime(item.getApplyTime()));
+        cashVerifyHolder.getVerifyTime().setText(AndroidUtils.getConvTime(item.getVerifyTime()));
 
-        if (position % 2 == 0) {
-            cashVerifyHolder.converToPassVerify();
-        } else {
+        // "1" = awaiting review: the pass / reject buttons show.
+        if ("1".equals(item.getStatus())) {
             cashVerifyHolder.converToPendingVerify();
+        } else {
+            cashVerifyHolder.converToPassVerify();
         }
+        cashVerifyHolder.getPassBtn().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                verifyListener.verify(item, "2");
+            }
+        });
+        cashVerifyHolder.getPassNoBtn().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                verifyListener.verify(item, "3");
+            }
+        });
 
     }
 

@@ -2,6 +2,8 @@ package com.zalsator.store.appendplug.cashverify;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -18,16 +20,28 @@ import butterknife.Unbinder;
 import com.zalsator.store.R;
 import com.zalsator.store.base.BaseTimeSelectFragment;
 import com.zalsator.store.base.RecycleViewDivider;
+import com.zalsator.store.model.NetBaseWrapper;
+import com.zalsator.store.model.NetListBeanWrapper;
 import com.zalsator.store.model.cashverify.data.CashVerifyBean;
+import com.zalsator.store.model.cashverify.data.ReqCashListBean;
+import com.zalsator.store.model.cashverify.loader.CashManagerListLoader;
+import com.zalsator.store.model.cashverify.loader.ModifyCashOrderLoader;
+import com.zalsator.store.util.Constants;
+import com.zalsator.store.util.ToastUtil;
 import com.zalsator.store.view.MultiSwipeRefreshLayout;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One list page of the cash verification screen. The same class backs every tab.
+ * One list page of the cash verification screen. The same class backs every tab; the tab's
+ * "status" argument filters the list (GET cashOrder/list), and a row's pass / reject buttons
+ * change its status (PUT cashOrder/status).
  */
-public class CashVerifyListFragment extends BaseTimeSelectFragment {
+public class CashVerifyListFragment extends BaseTimeSelectFragment
+        implements LoaderManager.LoaderCallbacks<NetListBeanWrapper<CashVerifyBean>>, CashVerifyListAdapter.VerifyListener {
+
+    private static final int LIST_LOADER = 1;
+    private static final int VERIFY_LOADER = 2;
 
     private Unbinder bind;
 
@@ -77,6 +91,7 @@ public class CashVerifyListFragment extends BaseTimeSelectFragment {
         // The adapter is created here but attached only in initDataIntoView, after its list is
         // filled.
         recycleAdapter = new CashVerifyListAdapter(getActivity());
+        recycleAdapter.setVerifyListener(this);
     }
 
     private void initRecycleView() {
@@ -89,21 +104,72 @@ public class CashVerifyListFragment extends BaseTimeSelectFragment {
 
 
     private void initiateRefresh() {
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                getActivity().runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        onRefreshComplete(null);
-                    }
-                });
-            }
-        }).start();
+        mSwipeRefreshLayout.setRefreshing(true);
+        getLoaderManager().restartLoader(LIST_LOADER, null, this);
     }
 
-    private void onRefreshComplete(List<String> result) {
+    @Override
+    public Loader<NetListBeanWrapper<CashVerifyBean>> onCreateLoader(int id, Bundle args) {
+        ReqCashListBean reqBean = new ReqCashListBean();
+        reqBean.setStartTime(String.valueOf(getCurrentStartTime()));
+        reqBean.setEndTime(String.valueOf(getCurrentEndTime()));
+        reqBean.setStatus(getArguments().getString("status"));
+        reqBean.setKeyWord("");
+        reqBean.setPage(Constants.LIST_PAGE_START);
+        reqBean.setPageSize(Constants.LIST_ITEM_LIMIT);
+        reqBean.setType("");
+        return new CashManagerListLoader(getContext(), reqBean);
+    }
+
+    @Override
+    public void onLoadFinished(Loader<NetListBeanWrapper<CashVerifyBean>> loader, NetListBeanWrapper<CashVerifyBean> data) {
+        if (data.isAllSuccess()) {
+            onRefreshComplete(data.getList());
+        } else {
+            mSwipeRefreshLayout.setRefreshing(false);
+            ToastUtil.showToast(getContext(), data.getAllErrMSg());
+        }
+    }
+
+    @Override
+    public void onLoaderReset(Loader<NetListBeanWrapper<CashVerifyBean>> loader) {
+
+    }
+
+    private void onRefreshComplete(List<CashVerifyBean> result) {
         mSwipeRefreshLayout.setRefreshing(false);
+        recycleAdapter.setList(result);
+        recycleAdapter.notifyDataSetChanged();
+        no_data_layout.setVisibility(result.isEmpty() ? View.VISIBLE : View.GONE);
+        recyclerView.setVisibility(result.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Pass ("2") or reject ("3") one withdrawal, then reload the list.
+     */
+    @Override
+    public void verify(final CashVerifyBean item, String status) {
+        final CashVerifyBean reqBean = new CashVerifyBean();
+        reqBean.setStatus(status);
+        getLoaderManager().restartLoader(VERIFY_LOADER, null, new LoaderManager.LoaderCallbacks<NetBaseWrapper>() {
+            @Override
+            public Loader<NetBaseWrapper> onCreateLoader(int id, Bundle args) {
+                return new ModifyCashOrderLoader(getContext(), item.getId(), reqBean);
+            }
+
+            @Override
+            public void onLoadFinished(Loader<NetBaseWrapper> loader, NetBaseWrapper data) {
+                if (!data.isAllSuccess()) {
+                    ToastUtil.showToast(getContext(), data.getAllErrMSg());
+                }
+                initiateRefresh();
+            }
+
+            @Override
+            public void onLoaderReset(Loader<NetBaseWrapper> loader) {
+
+            }
+        });
     }
 
     /**
@@ -121,7 +187,7 @@ public class CashVerifyListFragment extends BaseTimeSelectFragment {
 
     @Override
     public void onTimeChange(long startTime, long endTime) {
-
+        initiateRefresh();
     }
 
     /**
@@ -135,14 +201,7 @@ public class CashVerifyListFragment extends BaseTimeSelectFragment {
     @Override
     protected void initDataIntoView() {
         super.initDataIntoView();
-
-        List<CashVerifyBean> dataList=new ArrayList<>();
-        for(int i=0;i<20;i++){
-            CashVerifyBean cashBean=new CashVerifyBean();
-            dataList.add(cashBean);
-        }
-        recycleAdapter.setList(dataList);
-        // The adapter is set after the list is filled, so the first layout already sees every row.
         recyclerView.setAdapter(recycleAdapter);
+        initiateRefresh();
     }
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hosts four tabs. Each is a CashVerifyListFragment with no arguments, and only the titles differ.
+ * Hosts four tabs. Each is a CashVerifyListFragment; the titles and the "status" argument differ.
  */
 public class CashVerifyTabActivity extends BaseTabActivity {
 
@@ -59,13 +59,20 @@ public class CashVerifyTabActivity extends BaseTabActivity {
     @Override
     public List<TabInfoBean> getTabList() {
         List<TabInfoBean> list = new ArrayList<>();
-        list.add(new TabInfoBean("全部状态", CashVerifyListFragment.class, null));
-        list.add(new TabInfoBean("待审核", CashVerifyListFragment.class, null));
-        list.add(new TabInfoBean("审核通过", CashVerifyListFragment.class, null));
-        list.add(new TabInfoBean("审核驳回", CashVerifyListFragment.class, null));
+        list.add(new TabInfoBean("全部状态", CashVerifyListFragment.class, status("0")));
+        list.add(new TabInfoBean("待审核", CashVerifyListFragment.class, status("1")));
+        list.add(new TabInfoBean("审核通过", CashVerifyListFragment.class, status("2")));
+        list.add(new TabInfoBean("审核驳回", CashVerifyListFragment.class, status("3")));
         // The limit equals the tab count, so all four pages stay alive and are not recreated on
         // switching. This needs viewPager bound before getTabList is called.
         viewPager.setOffscreenPageLimit(list.size());
         return list;
+    }
+
+    /** The withdrawal status a tab lists ("0" all). */
+    private static Bundle status(String status) {
+        Bundle bundle = new Bundle();
+        bundle.putString("status", status);
+        return bundle;
     }
 }

@@ -24,5 +24,10 @@ public class QRCodeScanConstract {
          * unchanged and answers through the scan result methods.
          */
         void loadQRCodeContent(String id);
+
+        /**
+         * Loads the scanned customer (by user id) and answers through showCreateOrder.
+         */
+        void loadCustomerUser(String customerId);
     }
 }

@@ -111,4 +111,11 @@ public class QRCodeScanPresenter implements QRCodeScanConstract.Presenter,
         // one.
         mLoaderManager.restartLoader(LOAD_QRCODE,bundle,this);
     }
+
+    @Override
+    public void loadCustomerUser(String customerId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("bundleData", customerId);
+        mLoaderManager.restartLoader(LOAD_USERINFO,bundle,this);
+    }
 }

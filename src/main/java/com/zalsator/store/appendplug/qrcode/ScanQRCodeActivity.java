@@ -154,6 +154,11 @@ public class ScanQRCodeActivity extends BaseToolBarTitleActivity implements QRCo
 
     @Override
     public void scanCustomerResult(String customerId) {
+        // The merchant's scan (no SCAN_TAG) makes an order for the scanned customer.
+        if (scanFrom == 0) {
+            presenter.loadCustomerUser(customerId);
+            return;
+        }
         Intent intent=new Intent(this, ScanCustomerResultActivity.class);
         Bundle bundle=new Bundle();
         bundle.putString("bundleData",customerId);

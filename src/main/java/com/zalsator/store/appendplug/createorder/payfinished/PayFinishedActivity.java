@@ -29,6 +29,8 @@ public class PayFinishedActivity extends BaseToolBarTitleActivity {
     // The back arrow is hidden. The "over" menu item and the back key both go to
     // MainFrameTabActivity instead.
     setBackBtnStatus(false);
+    // The pay screen hands over the amount under "bundleData".
+    tv_money.setText(getString(R.string.money_head_with_space, getIntent().getExtras().getString("bundleData")));
     toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
       @Override
       public boolean onMenuItemClick(MenuItem item) {

@@ -79,6 +79,7 @@ public class OrderListFragment extends BaseTimeSelectFragment implements Offline
         new OfflineOrderListPresenter(this, getLoaderManager());
         adapter = new OrderListAdapter(getActivity());
         listView.setAdapter(adapter);
+        listView.setLoadMoreListener(this);
         // Both the list and the empty-state layout can start a swipe, so refresh also works when
         // no data is shown.
         mSwipeRefreshLayout.setSwipeableChildren(new int[]{R.id.listview, R.id.no_data_layout});
@@ -119,7 +120,7 @@ public class OrderListFragment extends BaseTimeSelectFragment implements Offline
     }
 
     /**
-     * 监听startTime 和endTime改变的回调函数，修改显示的日期
+     * 监听startTime 和endTime改变的回调函数，修改显示的日期，并按新的时间段刷新列表
      *
      * @param startTime
      * @param endTime
@@ -133,6 +134,7 @@ public class OrderListFragment extends BaseTimeSelectFragment implements Offline
 
         textStartTime.setText(startDate);
         textEndTime.setText(endDate);
+        initiateRefresh();
     }
 
     @Override

@@ -29,6 +29,7 @@ import com.zalsator.store.model.orderofflinemanager.data.OrderOfflineDetailBean;
 import com.zalsator.store.model.orderofflinemanager.data.ProdCategoryBean;
 import com.zalsator.store.model.orderofflinemanager.data.ReqModifyOfflineOrder;
 import com.zalsator.store.model.paymodel.data.PayUseBean;
+import com.zalsator.store.util.AndroidUtils;
 import com.zalsator.store.util.Constants;
 import com.zalsator.store.util.ToastUtil;
 
@@ -254,7 +255,7 @@ public class OfflineOrderDetailActivity extends BaseToolBarTitleActivity impleme
         tv_user_name.setText(data.getName());
         tv_order_id.setText(data.getId());
         tv_phone.setText(data.getPhone());
-        tv_time.setText(data.getTime());
+        tv_time.setText(AndroidUtils.getConvTime(data.getTime()));
         OrderOfflineDetailBean.ProductBean product = data.getProduct();
         et_prod_name.setText(product.getName());
         tv_prod_category.setText(product.getTypeName());
@@ -327,12 +328,12 @@ public class OfflineOrderDetailActivity extends BaseToolBarTitleActivity impleme
     
     @Override
     public void showMsg(String msg) {
-
+        super.showMsg(msg);
     }
 
     @Override
     public void showMsg(int strId) {
-
+        super.showMsg(strId);
     }
 
     @Override

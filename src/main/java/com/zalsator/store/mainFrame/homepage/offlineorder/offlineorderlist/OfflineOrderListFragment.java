@@ -181,7 +181,7 @@ public class OfflineOrderListFragment extends BaseTimeSelectFragment implements 
 
     @Override
     public void loadFinished() {
-
+        mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.zalsator.store.R;
 import com.zalsator.store.model.NetListBeanWrapper;
 import com.zalsator.store.model.ordermanager.data.ReqOrderManagerListBean;
 import com.zalsator.store.model.orderofflinemanager.data.OrderOfflineManagerItemBean;
-import com.zalsator.store.model.orderofflinemanager.loader.OrderOfflineListLoader;
+import com.zalsator.store.model.orderofflinemanager.loader.OrderOfflineManagerListLoader;
 import com.zalsator.store.util.ToastUtil;
 import com.google.common.base.Preconditions;
 
@@ -17,8 +17,9 @@ import java.util.List;
 
 /**
  * Loads offline order pages under two loader ids, REFRESH_TAG for the first page and LOAD_MORE_TAG
- * for later pages. Both create the same OrderOfflineListLoader, and the id only decides whether
- * the view replaces or appends.
+ * for later pages. Both create the same OrderOfflineManagerListLoader (the review list: the
+ * store's orders, or all orders for the platform reviewer), and the id only decides whether the
+ * view replaces or appends.
  */
 public class OfflineOrderListPresenter implements OfflineOrderListContract.Presenter, LoaderManager.LoaderCallbacks<NetListBeanWrapper<OrderOfflineManagerItemBean>> {
     private final static int REFRESH_TAG = 1;
@@ -43,10 +44,10 @@ public class OfflineOrderListPresenter implements OfflineOrderListContract.Prese
         Loader<NetListBeanWrapper<OrderOfflineManagerItemBean>> loader = null;
         if (id == REFRESH_TAG) {
             bean = args.getParcelable("bundleData");
-            loader = new OrderOfflineListLoader(mView.getContext(), bean);
+            loader = new OrderOfflineManagerListLoader(mView.getContext(), bean);
         } else if (id == LOAD_MORE_TAG) {
             bean = args.getParcelable("bundleData");
-            loader = new OrderOfflineListLoader(mView.getContext(), bean);
+            loader = new OrderOfflineManagerListLoader(mView.getContext(), bean);
         }
         return loader;
     }

@@ -76,7 +76,8 @@ public class CheckResultActivity extends BaseToolBarTitleActivity{
      * 跳转到OfflineOrderDetailActivity
      */
     public void startOfflineDetailActivity() {
-        // The new Intent carries no extras, so the detail screen gets no order id from here.
+        // No extras: the detail screen is singleTask (manifest), so the instance this flow started
+        // from comes back and reloads its own order in onNewIntent.
         Intent intent = new Intent(this, OfflineOrderDetailActivity.class);
         startActivity(intent);
         finish();
