@@ -1,6 +1,7 @@
 package com.zalsator.store.mainFrame.homepage.offlineorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -49,6 +51,7 @@ public class OfflineOrderReviewTest {
         OfflineOrderActivity review = Robolectric.buildActivity(OfflineOrderActivity.class).setup().get();
         ListView list = tab(review, 1);
         AppHost.waitFor(() -> list.getChildCount() == 1);
+        assertFalse(((SwipeRefreshLayout) list.getParent().getParent()).isRefreshing());
         assertEquals(Arrays.asList(id, "待门店审核", "60.00", "13800000000"), Arrays.asList(text(list.getChildAt(0), R.id.tv_order_num),
                 text(list.getChildAt(0), R.id.tv_check), text(list.getChildAt(0), R.id.order_money), text(list.getChildAt(0), R.id.tv_phone)));
         AppHost.tap(review, id);
