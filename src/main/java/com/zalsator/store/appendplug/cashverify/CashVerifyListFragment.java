@@ -88,8 +88,8 @@ public class CashVerifyListFragment extends BaseTimeSelectFragment
                 initiateRefresh();
             }
         });
-        // The adapter is created here but attached only in initDataIntoView, after its list is
-        // filled.
+        // The adapter is created here but attached only in initDataIntoView, which then loads the
+        // list.
         recycleAdapter = new CashVerifyListAdapter(getActivity());
         recycleAdapter.setVerifyListener(this);
     }
