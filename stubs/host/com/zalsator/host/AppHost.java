@@ -8,17 +8,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.zalsator.custom.R;
 import com.zalsator.custom.appendplug.login.LoginActivity;
 import com.zalsator.custom.appendplug.splash.SplashActivity;
 import com.zalsator.stubserver.StubServer;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -102,6 +110,23 @@ public final class AppHost {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * The camera reads a code: hands the decoded text to the scanner view the way zxing's decoder thread does
+     * (a decode-succeeded message to the view's result handler, which passes it to the app's BarcodeCallback).
+     */
+    public static void scan(DecoratedBarcodeView scanner, String text) {
+        try {
+            Field handler = BarcodeView.class.getDeclaredField("resultHandler");
+            handler.setAccessible(true);
+            BarcodeResult result = new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null);
+            Message.obtain((Handler) handler.get(scanner.getBarcodeView()),
+                    com.google.zxing.client.android.R.id.zxing_decode_succeeded, result).sendToTarget();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The texts of the shown TextViews (buttons and edit fields included), in layout order. */

@@ -43,4 +43,9 @@ public class ShowProdQRCodeActivity extends ShowQRCodeActivity{
         }
 
     }
+
+    /** The product's code stays shown: the account's own code that ShowQRCodeActivity loads is not put over it. */
+    @Override
+    public void refreshData(String qrcodeUrl) {
+    }
 }
