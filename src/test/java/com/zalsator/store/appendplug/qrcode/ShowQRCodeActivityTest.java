@@ -1,51 +1,73 @@
 package com.zalsator.store.appendplug.qrcode;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.Drawable;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.bumptech.glide.request.GenericRequest;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.zalsator.custom.mainframe.homepage.scanqrcode.ScanQRCodeTest;
 import com.zalsator.custom.mainframe.mine.myorder.Orders;
 import com.zalsator.host.AppHost;
 import com.zalsator.store.R;
 
-import java.io.InputStream;
-import java.net.URL;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+/** The QR popups: my own code to receive a payment, and a product's code. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowQRCodeActivityTest {
 
     @Before
-    public void logIn() {
+    public void reset() {
         AppHost.server().reset();
-        AppHost.logIn(Orders.CUSTOMER, Orders.PASSWORD);
     }
 
     @Test
-    public void showsMyCode() throws Exception {
-        ShowQRCodeActivity show = Robolectric.buildActivity(ShowQRCodeActivity.class).setup().get();
-        ImageView code = show.findViewById(R.id.iv_qrcode);
-        Drawable d = AppHost.waitFor(code::getDrawable);
-        System.out.println("D " + d + " " + d.getIntrinsicWidth() + " " + code.getWidth() + " " + code.getHeight());
-        Bitmap shown = ((com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable) d.getCurrent()).getBitmap();
-        Bitmap mine;
-        try (InputStream in = new URL(AppHost.server().baseUrl() + "/qr/ZLS-U-101.png").openStream()) {
-            mine = BitmapFactory.decodeStream(in);
-        }
-        System.out.println("C " + shown.getConfig() + " " + shown.isRecycled() + " " + mine.getConfig() + " " + org.robolectric.shadows.ShadowBitmap.class + " " + shadowOf(shown).getClass() + " " + shadowOf(mine).getClass());
-        System.out.println("S " + shown.sameAs(mine) + " " + shown.getPixel(40, 40) + " " + mine.getPixel(40, 40) + " " + shown.getWidth() + " " + mine.getWidth());
-        StringBuilder a = new StringBuilder(), b = new StringBuilder();
-        for (int y = 0; y < 29; y++) { for (int x = 0; x < 29; x++) { a.append(shown.getPixel((x * 8 + 4) * shown.getWidth() / 232, (y * 8 + 4) * shown.getWidth() / 232) == -1 ? '.' : '#'); b.append(mine.getPixel(x * 8 + 4, y * 8 + 4) == -1 ? '.' : '#'); } a.append('\n'); b.append('\n'); }
-        System.out.println(a); System.out.println(b);
+    public void showsMyReceiveCodeFromTheHomeMenu() throws Exception {
+        AppHost.logIn(Orders.CUSTOMER, Orders.PASSWORD);
+        Intent intent = ScanQRCodeTest.homeMenu(AppHost.launch(), 1);
+        ShowQRCodeActivity show = Robolectric.buildActivity(ShowQRCodeActivity.class, intent).setup().get();
+        AppHost.waitFor(() -> show.findViewById(R.id.progress).getVisibility() == View.GONE);
+
+        assertEquals(AppHost.server().baseUrl() + "/qr/ZLS-U-101.png", shown(show.findViewById(R.id.iv_qrcode)));
+    }
+
+    @Test
+    public void aProductsCodeStaysShownOnceTheAccountsCodeArrives() throws Exception {
+        AppHost.logIn(Orders.MERCHANT, Orders.PASSWORD);
+        List<?> products = (List<?>) Orders.call(Orders.MERCHANT, "GET", "product/list/{\"type\":\"1\",\"page\":\"1\",\"pageSize\":\"20\"}", null).get("list");
+        Map<?, ?> product = (Map<?, ?>) products.get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowProdQRCodeActivity.class);
+        intent.putExtra(ShowQRCodeActivity.QRCODE_URL, (String) product.get("qrCode"));
+        intent.putExtra(ShowQRCodeActivity.QRCODE_TITLE, (String) product.get("name"));
+        ShowProdQRCodeActivity show = Robolectric.buildActivity(ShowProdQRCodeActivity.class, intent).setup().get();
+        AppHost.waitFor(() -> show.findViewById(R.id.progress).getVisibility() == View.GONE);
+
+        assertEquals(AppHost.server().baseUrl() + "/qr/ZLS-P-1.png", shown(show.findViewById(R.id.iv_qrcode)));
+        assertEquals("红富士苹果 5斤装", ((TextView) show.findViewById(R.id.tv_head)).getText().toString());
+    }
+
+    /** The address of the picture the view shows, once Glide has it in place. */
+    private static Object shown(ImageView view) throws Exception {
+        Request request = AppHost.waitFor(() -> {
+            Request r = new GlideDrawableImageViewTarget(view).getRequest();
+            return r != null && r.isComplete() ? r : null;
+        });
+        Field model = GenericRequest.class.getDeclaredField("model");
+        model.setAccessible(true);
+        return model.get(request);
     }
 }

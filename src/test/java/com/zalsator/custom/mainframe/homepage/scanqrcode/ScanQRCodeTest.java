@@ -162,7 +162,7 @@ public class ScanQRCodeTest {
     }
 
     /** Picks an entry of the home page's "+" menu (0 scan, 1 my code, 2 make order); gives the screen it opens. */
-    static Intent homeMenu(Activity main, int item) {
+    public static Intent homeMenu(Activity main, int item) {
         ((Toolbar) main.findViewById(R.id.my_toolbar)).getMenu().performIdentifierAction(R.id.action_add, 0);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((ListView) popup.getContentView()).performItemClick(null, item, item);
