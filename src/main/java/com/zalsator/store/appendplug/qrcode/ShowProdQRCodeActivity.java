@@ -44,9 +44,7 @@ public class ShowProdQRCodeActivity extends ShowQRCodeActivity{
 
     }
 
-    /**
-     * The parent's own-account code load must not replace the product's code shown here.
-     */
+    /** The product's code stays shown: the account's own code that ShowQRCodeActivity loads is not put over it. */
     @Override
     public void refreshData(String qrcodeUrl) {
     }
