@@ -46,14 +46,16 @@ public final class AppHost {
     }
 
     /**
-     * Starts the backend stand-in once per JVM and points the app's base-URL setting at it (read once, when
+     * Starts the backend stand-in once per sandbox and points the app's base-URL setting at it (read once, when
      * the app first builds its Retrofit client). Tests that change its state call reset() first.
      */
     public static synchronized StubServer server() {
         if (server == null) {
             server = StubServer.start(0);
-            System.setProperty("api.base.url", server.baseUrl());
         }
+        // Each Robolectric sandbox (one per screen configuration) has its own copy of this class and of
+        // the app, so the setting is set again for the sandbox whose app reads it next.
+        System.setProperty("api.base.url", server.baseUrl());
         return server;
     }
 

@@ -83,6 +83,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void showMsg(String text) {
+        ToastUtil.showToast(getContext(), text);
     }
 
     public void showMsg(int stringResId) {

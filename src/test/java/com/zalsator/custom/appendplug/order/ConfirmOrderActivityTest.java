@@ -29,10 +29,8 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,8 +72,7 @@ public class ConfirmOrderActivityTest {
         ConfirmOrderActivity confirm = open(page, ConfirmOrderActivity.class);
         tap(dialog(confirm, "createAddr").getDialog().findViewById(R.id.tv_right));
 
-        ShadowActivity.IntentForResult create = shadowOf(confirm).getNextStartedActivityForResult();
-        EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class, create.intent).setup().get();
+        EditAddressActivity edit = open(confirm, EditAddressActivity.class);
         type(edit.findViewById(R.id.et_name), "李四");
         type(edit.findViewById(R.id.et_phone), "13800000001");
         AppHost.waitFor(() -> {
@@ -85,7 +82,7 @@ public class ConfirmOrderActivityTest {
         type(edit.findViewById(R.id.et_address), "中山路1号");
         tap(edit.findViewById(R.id.btn_save));
         AppHost.waitFor(edit::isFinishing);
-        shadowOf(confirm).receiveResult(create.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        shadowOf(confirm).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
 
         AppHost.waitFor(() -> texts(confirm.findViewById(R.id.rl_address)).contains("中山路1号"));
         Activity pay = submit(confirm);
