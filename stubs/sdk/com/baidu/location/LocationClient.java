@@ -68,24 +68,6 @@ public class LocationClient {
         handler.removeCallbacks(scanTask);
     }
 
-    /**
-     * Asks for one extra fix; returns 0 when accepted, 1 when the client is not started.
-     */
-    public int requestLocation() {
-        if (!started) {
-            return 1;
-        }
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (started) {
-                    deliver();
-                }
-            }
-        });
-        return 0;
-    }
-
     private void deliver() {
         BDLocation location = new BDLocation(
                 readCoordinate("location.lat", DEFAULT_LATITUDE),
