@@ -77,10 +77,7 @@ public final class AppHost {
             Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
             splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
         }
-        Intent next = waitFor(() -> {
-            Intent started = shadow.getNextStartedActivity();
-            return started == null || started.getComponent() != null ? started : null;
-        });
+        Intent next = nextStarted();
         return Robolectric.buildActivity(classOf(next), next).setup().get();
     }
 

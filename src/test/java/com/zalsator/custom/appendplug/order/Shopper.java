@@ -98,10 +98,7 @@ public final class Shopper {
 
     /** Waits for the next screen the activity starts and creates it, as the system would. */
     public static <T extends Activity> T open(Activity from, Class<T> expected) {
-        Intent next = AppHost.waitFor(() -> {
-            Intent started = shadowOf(from).getNextStartedActivity();
-            return started == null || started.getComponent() != null ? started : null;
-        });
+        Intent next = AppHost.nextStarted();
         if (!expected.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("opened " + next + " instead of " + expected.getName());
         }
