@@ -14,6 +14,7 @@ import com.zalsator.store.mainFrame.homepage.offlineorder.prodcategory.ProdCateg
 import com.zalsator.store.mainFrame.homepage.offlineorder.prodcategory.ProdCategoryListPresenter;
 import com.zalsator.store.model.orderofflinemanager.data.ProdCategoryBean;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -80,8 +81,8 @@ public class RecommendFragment extends BaseFliterFragment implements ProdCategor
     }
 
     /**
-     * Changes the passed list by putting an "all" entry first, so every index moves up by one.
-     * Calling it twice on the same list adds two entries.
+     * Puts an "all" entry first in a copy of the passed list, so every index moves up by one and
+     * the caller's list stays as it was.
      */
     private void initDataWithPosition(List<ProdCategoryBean> list,ProdCategoryBean curSelItem) {
 
@@ -92,6 +93,7 @@ public class RecommendFragment extends BaseFliterFragment implements ProdCategor
         // An empty id is what marks the "all categories" choice.
         allItem.setId("");//进入全部商品的id为空字符串
         allItem.setName(getString(R.string.filter_all_cate));
+        list = new ArrayList<>(list);
         list.add(0, allItem);
 
         mapData.put(R.id.filter_title_f, list);

@@ -15,6 +15,7 @@ import com.zalsator.custom.util.FilterUtil;
 import com.zalsator.store.base.filter.BaseFliterFragment;
 import com.zalsator.store.base.filter.bean.CateBaseBean;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -74,8 +75,9 @@ public class StoreListFragment extends BaseFliterFragment implements StreetViewC
         StoreCategoryBean allItem = new StoreCategoryBean();
         allItem.setId("");
         allItem.setName(getString(R.string.filter_all_cate));
-        // Inserts an "all" entry at index 0 of the passed list itself, which changes the caller's
-        // list. Every position used below is shifted by one.
+        // Inserts an "all" entry at index 0 of a copy, so the caller's list stays as it was. Every
+        // position used below is shifted by one.
+        list = new ArrayList<>(list);
         list.add(0, allItem);
         mapData.put(R.id.filter_title_f, list);
 

@@ -2,11 +2,8 @@ package com.zalsator.custom.appendplug.store.list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Parcel;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,23 +40,12 @@ public class StoreListActivityTest {
         Activity main = AppHost.launch();
         TextView slot = AppHost.waitFor(() -> findText(main.getWindow().getDecorView(), "超市"));
         ((View) slot.getParent()).performClick();
-        Intent intent = delivered(shadowOf(main).getNextStartedActivity());
-        StoreListActivity stores = Robolectric.buildActivity(StoreListActivity.class, intent).setup().get();
+        // The intent reaches the screen as sent, with the pager's own category list in it.
+        StoreListActivity stores = (StoreListActivity) AppHost.openNext(main);
         ListView list = stores.findViewById(R.id.listview);
         AppHost.waitFor(() -> list.getAdapter().getCount() > 0);
         assertNotNull(findText(stores.findViewById(R.id.filter_title_f), "超市"));
         assertEquals(Arrays.asList("邻家便利店 111m 超市"), NearbyTabTest.rows(list));
-    }
-
-    /** The intent as a device hands it to the started activity: its extras have gone through a Parcel. */
-    private static Intent delivered(Intent sent) {
-        Parcel parcel = Parcel.obtain();
-        sent.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent intent = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        intent.setExtrasClassLoader(StoreListActivity.class.getClassLoader());
-        return intent;
     }
 
     private static TextView findText(View view, String text) {
