@@ -3,6 +3,8 @@
 package com.zalsator.host;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +13,9 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,8 +33,11 @@ public class StartApp {
     }
 
     @Test
-    public void run() {
-        Activity shown = AppHost.launch();
+    public void run() throws ClassNotFoundException {
+        // start.entry names another launcher entry of the manifest (the merchant log-in); unset, the splash.
+        String entry = System.getProperty("start.entry", "");
+        Activity shown = entry.isEmpty() ? AppHost.launch() : Robolectric.buildActivity(Class.forName(entry).asSubclass(Activity.class),
+                Intent.makeMainActivity(new ComponentName(RuntimeEnvironment.getApplication(), entry))).setup().get();
         // The screen is shown once its texts have stayed the same for a second.
         List<List<String>> seen = new ArrayList<>();
         AppHost.waitFor(() -> {

@@ -140,7 +140,8 @@ public class InputPasswordActivity extends BaseToolBarTitleActivity implements I
     public void passwordIsOK() {
         Intent intent = new Intent();
         // Inner type 1 goes back to settings, 2 to order payment info, and 3 to the main tabs with
-        // 1 under "bundleData". Any other value goes to the login screen.
+        // 1 under "bundleData"; on the merchant side 5 goes to a new merchant login and 6 back to
+        // the merchant settings. Any other value goes to the login screen.
         if (passwordBundleBean.getInnerType()==1){//修改密码
             intent.setClass(this, SettingActivity.class);
         } else if (passwordBundleBean.getInnerType()==2){//设置支付密码
@@ -150,6 +151,11 @@ public class InputPasswordActivity extends BaseToolBarTitleActivity implements I
             Bundle bundle = new Bundle();
             bundle.putInt("bundleData",1);
             intent.putExtras(bundle);
+        } else if (passwordBundleBean.getInnerType()==5){//商家找回或修改登录密码
+            intent.setClass(this, LoginActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+        } else if (passwordBundleBean.getInnerType()==6){//商家设置支付密码
+            intent.setClass(this, com.zalsator.store.appendplug.mine.setting.SettingActivity.class);
         } else {
             intent.setClass(this, com.zalsator.custom.appendplug.login.LoginActivity.class);
         }

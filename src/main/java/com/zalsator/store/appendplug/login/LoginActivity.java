@@ -86,6 +86,7 @@ public class LoginActivity extends BaseToolBarTitleActivity implements LoginCont
         PasswordBundleBean bean = new PasswordBundleBean();
         bean.setTitle(getString(R.string.find_password));
         bean.setType("1");
+        bean.setInnerType(5);
         bundle.putParcelable("bundleData", bean);
         intent.putExtras(bundle);
         startActivity(intent);

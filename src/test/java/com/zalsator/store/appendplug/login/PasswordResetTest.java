@@ -9,9 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TabHost;
 
 import com.zalsator.host.AppHost;
+import com.zalsator.store.MerchantSession;
 import com.zalsator.store.R;
+import com.zalsator.store.appendplug.mine.setting.SettingActivity;
+import com.zalsator.store.mainFrame.MainFrameTabActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +54,32 @@ public class PasswordResetTest {
         InputPhoneActivity phoneScreen = screen(InputPhoneActivity.class);
         assertTrue(AppHost.visibleTexts(phoneScreen).contains(login.getString(R.string.find_password)));
 
-        resetBySms(phoneScreen, "13900000001", "shop1234");
+        Intent back = resetBySms(phoneScreen, "13900000001", "shop1234");
+        assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());
+        logIn(login, "13900000001", "shop1234");
+        AppHost.waitFor(login::isFinishing);
+    }
+
+    @Test
+    public void merchantSettingsChangeThePayPasswordThenTheLoginPasswordAndEndOnMerchantScreens() {
+        AppHost.server().reset();
+        MainFrameTabActivity main = MerchantSession.logIn("13900000001");
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(2);
+        ListView mine = main.findViewById(R.id.listview);
+        mine.performItemClick(mine.getChildAt(4), 4, 4);
+        SettingActivity settings = screen(SettingActivity.class);
+        ListView rows = settings.findViewById(R.id.listview);
+
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        Intent back = resetBySms(screen(InputPhoneActivity.class), "13900000001", "pay12345");
+        assertEquals(SettingActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("pay12345", AppHost.server().payPassword("13900000001"));
+
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        back = resetBySms(screen(InputPhoneActivity.class), "13900000001", "shop1234");
+        assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, back).setup().get();
         logIn(login, "13900000001", "shop1234");
         AppHost.waitFor(login::isFinishing);
     }

@@ -1,18 +1,21 @@
 package com.zalsator.store.mainFrame.homepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalsator.host.AppHost;
 import com.zalsator.store.MerchantSession;
 import com.zalsator.store.R;
 import com.zalsator.store.appendplug.cashverify.CashVerifyTabActivity;
+import com.zalsator.store.appendplug.qrcode.ShowQRCodeActivity;
 import com.zalsator.store.appendplug.ordermanager.managerlist.OrderManagerListActivity;
 import com.zalsator.store.appendplug.refund.refundlist.RefundListActivity;
 import com.zalsator.store.mainFrame.MainFrameTabActivity;
@@ -59,6 +62,16 @@ public class HomePageTest {
         }
         // The tapped unread module is marked read at the stand-in.
         AppHost.waitFor(() -> api("GET", "portal/list").contains("{\"id\":\"5\",\"name\":\"下单审核\",\"status\":\"2\"}"));
+    }
+
+    @Test
+    public void theHeaderShowsOnlyItsWorkingControlsAndMyCodeOpensTheCodeScreen() {
+        MainFrameTabActivity main = MerchantSession.logIn("13900000001");
+        assertNull(main.findViewById(R.id.tv_user_code));
+        assertNull(main.findViewById(R.id.choose_style_lay));
+        assertEquals("Scan to bill", ((TextView) ((ViewGroup) main.findViewById(R.id.rl_scan_make_order)).getChildAt(1)).getText().toString());
+        main.findViewById(R.id.rl_gathering).performClick();
+        assertEquals(ShowQRCodeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static boolean dotShown(RecyclerView grid, int position) {

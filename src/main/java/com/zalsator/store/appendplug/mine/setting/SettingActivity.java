@@ -77,8 +77,8 @@ public class SettingActivity extends BaseToolBarTitleActivity implements Adapter
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Only positions 0 to 2 react; any other position is ignored. Both password entries open
-        // the same screen. Only the title and the type differ: "2" for the login password, "5"
-        // for the pay password.
+        // the same screen. Only the title, the type and the inner type differ: "2" and 5 for the
+        // login password, "5" and 6 for the pay password.
         if (position == 0) {
             Intent intent = new Intent();
             intent.setClass(this, InputPhoneActivity.class);
@@ -86,6 +86,7 @@ public class SettingActivity extends BaseToolBarTitleActivity implements Adapter
             PasswordBundleBean bean = new PasswordBundleBean();
             bean.setTitle(getString(R.string.change_login_password));
             bean.setType("2");
+            bean.setInnerType(5);
             bundle.putParcelable("bundleData", bean);
             intent.putExtras(bundle);
             startActivity(intent);
@@ -96,6 +97,7 @@ public class SettingActivity extends BaseToolBarTitleActivity implements Adapter
             PasswordBundleBean bean = new PasswordBundleBean();
             bean.setTitle(getString(R.string.change_pay_password));
             bean.setType("5");
+            bean.setInnerType(6);
             bundle.putParcelable("bundleData", bean);
             intent.putExtras(bundle);
             startActivity(intent);

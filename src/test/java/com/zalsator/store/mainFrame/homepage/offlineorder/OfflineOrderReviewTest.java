@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +144,24 @@ public class OfflineOrderReviewTest {
         confirm(screen);
         AppHost.waitFor(() -> "this order cannot be reviewed now".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(screen).peekNextStartedActivity());
+    }
+
+    @Test
+    public void pickingTheDateAgainDropsAnOrderReviewedElsewhereAndShowsTheEmptyView() throws Exception {
+        AppHost.server().reset();
+        String id = InStoreOrders.payStore("25.00");
+        MerchantSession.logIn("13900000001");
+        OfflineOrderActivity review = Robolectric.buildActivity(OfflineOrderActivity.class).setup().get();
+        ListView list = tab(review, 1);
+        AppHost.waitFor(() -> list.getChildCount() == 1);
+
+        MerchantSession.api("PUT", "offorder/status/{\"id\":\"" + id + "\"}", "{\"status\":\"2\",\"rejectReason\":\"重复下单\"}");
+        View page = (View) list.getParent().getParent().getParent();
+        page.findViewById(R.id.tv_end_time).performClick();
+        AppHost.waitFor(() -> true);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(() -> page.findViewById(R.id.no_data_layout).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getCount());
     }
 
     @Test

@@ -186,14 +186,10 @@ public class OfflineOrderListFragment extends BaseTimeSelectFragment implements 
 
     @Override
     public void refreshList(List<OrderOfflineManagerItemBean> list) {
-        // A null or empty list leaves the adapter's earlier items in place. Only the empty-state
-        // switch below looks at the total count.
-        if (list != null) {
-            if (list.size() > 0) {
-                adapter.setList(list);
-                adapter.notifyDataSetChanged();
-            }
-        }
+        // A null list leaves the adapter's earlier items in place; an empty page replaces them and
+        // the empty-state switch below then shows the empty view.
+        adapter.setList(list);
+        adapter.notifyDataSetChanged();
         if (adapter.getCount() > 0) {
             convertList();
         } else {
