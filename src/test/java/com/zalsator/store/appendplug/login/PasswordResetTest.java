@@ -18,6 +18,7 @@ import com.zalsator.store.R;
 import com.zalsator.store.appendplug.mine.setting.SettingActivity;
 import com.zalsator.store.mainFrame.MainFrameTabActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetTest {
+
+    /** The seed's passwords come back for the tests that log in with them. */
+    @After
+    public void restoreSeed() {
+        AppHost.server().reset();
+    }
 
     @Test
     public void customerResetsAForgottenPasswordBySmsAndLogsInWithTheNewOne() {
