@@ -105,7 +105,7 @@ public final class Util {
 				usbFileReader = new FileReader(highVerCheckUsb);
 				numRead = usbFileReader.read(buffer);
 				usbFileReader.close();
-				status = String.valueOf(buffer, 0, numRead).trim();
+				status = numRead > 0 ? String.valueOf(buffer, 0, numRead).trim() : "";
 				// Any other state text, including an empty file, counts as disconnected.
 				if ("CONFIGURED".equals(status) || "CONNECTED".equals(status)) {
 					usbState = USB_CONNETCT;
@@ -131,7 +131,7 @@ public final class Util {
 		int state = 0;
 		File dir = new File(lowVerCheckUsb);
 		File[] files = dir.listFiles();
-		for (int i = 0; i < files.length; i++) {
+		for (int i = 0; files != null && i < files.length; i++) {
 			File file = files[i];
 			if (file.toString().indexOf("usb") != -1) {
 				try {
