@@ -120,6 +120,7 @@ public class StoreOverlayMapActivity extends BaseToolBarTitleMapActivity {
                 BaiduMapRoutePlan.openBaiduMapDrivingRoute(para, this);
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.showToast(this, R.string.exception_default);
             }
         } else {
             ToastUtil.showToast(this, R.string.require_cur_location);
