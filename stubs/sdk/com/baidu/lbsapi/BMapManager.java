@@ -1,4 +1,4 @@
-// Stand-in for the Baidu panorama SDK (not served): engine start-up; the key check always passes (state 0), reported to the listener on the main looper.
+// Stand-in for the Baidu panorama SDK (not served): engine start-up; the key check always passes (state 0), reported to the listener on the main looper; destroy has nothing to release.
 package com.baidu.lbsapi;
 
 import android.content.Context;
@@ -20,5 +20,8 @@ public class BMapManager {
             });
         }
         return true;
+    }
+
+    public void destroy() {
     }
 }

@@ -31,6 +31,8 @@ public class StorePanoramaActivity extends BaseToolBarTitleActivity {
 
     private StoreDetailBean storeDetailBean;
 
+    private BMapManager mBMapMan;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -59,7 +61,7 @@ public class StorePanoramaActivity extends BaseToolBarTitleActivity {
     }
 
     private void initBMapManager() {
-        BMapManager mBMapMan = new BMapManager(getApplicationContext());
+        mBMapMan = new BMapManager(getApplicationContext());
         boolean flag = mBMapMan.init(new MyGeneralListener());
         if (!flag) {
             ToastUtil.showToast(this, "百度全景地图 初始化错误");
@@ -77,6 +79,7 @@ public class StorePanoramaActivity extends BaseToolBarTitleActivity {
     protected void onDestroy() {
         // The panorama view is released before the activity is torn down.
         mPanoView.destroy();
+        mBMapMan.destroy();
         super.onDestroy();
     }
 
