@@ -298,6 +298,10 @@ public class ProdDetailActivity extends BaseToolBarTitleActivity implements Prod
             AndroidActivitySkipUtil.showLoginActivity(this); //登录
             return;
         }
+        if(curDetailBean == null || curDetailBean.getProduct() == null ||
+                curDetailBean.getStore() == null){
+            return;
+        }
         // Builds a single-store, single-product order in the same shape the order page receives
         // from the cart.
         OrderManagerStoreBean orderManagerStoreBean = new OrderManagerStoreBean();

@@ -2,6 +2,7 @@ package com.zalsator.custom.appendplug.proddetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,16 @@ public class ProdDetailActivityTest {
         AppHost.waitFor(() -> "product not found".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.no_data_layout).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.prod_nestedscrollview).getVisibility());
+    }
+
+    @Test
+    public void buyingNowAProductThatDidNotLoadOpensNothing() {
+        AppHost.server().reset();
+        AppHost.logIn("13800000000", "abc12345");
+        ProdDetailActivity detail = open("99");
+        AppHost.waitFor(() -> "product not found".equals(ShadowToast.getTextOfLatestToast()));
+        detail.findViewById(R.id.buy_it_now).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     private static ProdDetailActivity open(String id) {
