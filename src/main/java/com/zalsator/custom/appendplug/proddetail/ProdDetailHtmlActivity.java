@@ -94,7 +94,7 @@ public class ProdDetailHtmlActivity extends BaseToolBarTitleActivity implements 
 
         String contentString = curDetailBean.getProduct().getDesc();
 
-        myWebView.loadData(String.format(HTML_CONTENT,contentString), "text/html; charset=UTF-8", null);
+        myWebView.loadDataWithBaseURL(null, String.format(HTML_CONTENT,contentString), "text/html", "UTF-8", null);
         my_webview_frlt.addView(myWebView);
 
         ProdDetailBean.ProductBean bean = curDetailBean.getProduct();
@@ -122,6 +122,10 @@ public class ProdDetailHtmlActivity extends BaseToolBarTitleActivity implements 
             my_webview_frlt.removeView(myWebView);
             myWebView.destroy();
             myWebView = null;
+        }
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+            materialDialog = null;
         }
         super.onDestroy();
     }

@@ -43,7 +43,7 @@ public class ProdDetailActivityTest {
         detail.findViewById(R.id.prod_go_html).performClick();
         ProdDetailHtmlActivity html = (ProdDetailHtmlActivity) AppHost.openNext(detail);
         WebView page = (WebView) ((FrameLayout) html.findViewById(R.id.my_webview_frlt)).getChildAt(0);
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("<p>产地：山东烟台</p>"));
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("<p>产地：山东烟台</p>"));
     }
 
     @Test
