@@ -35,7 +35,8 @@ public class SplashActivity extends BaseActivity implements SplashConstract.View
     private long startTime;
     private boolean primission = false;
     private boolean loadStatus = false;
-    private boolean isResume = false;
+    private volatile boolean isResume = false;
+    private volatile boolean destroyed = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -158,6 +159,12 @@ public class SplashActivity extends BaseActivity implements SplashConstract.View
     }
 
     @Override
+    protected void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
+    }
+
+    @Override
     @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -200,6 +207,9 @@ public class SplashActivity extends BaseActivity implements SplashConstract.View
                 @Override
                 public void run() {
                     while (System.currentTimeMillis() - startTime < 2000 || !isResume) {
+                        if (destroyed) {
+                            return;
+                        }
                         SystemClock.sleep(500);
                     }
                     Intent intent = new Intent(SplashActivity.this, MainFrameTabActivity.class);
