@@ -58,6 +58,14 @@ public class CustomeMakeOrderActivity extends BaseToolBarTitleActivity implement
     }
 
     @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setProgressIndicator(boolean active) {
         // The dialog is created once on first use. hide keeps the instance for the next request.
         if (materialDialog == null) {
