@@ -101,8 +101,8 @@ public class ScanProdResultActivity extends BaseToolBarTitleActivity implements 
         if(prodDetail==null){ //商品信息未加载完成
             return;
         }
-        // The price sent is the displayed total, not the unit price. It stays at the zero text if
-        // the quantity was typed before the product loaded.
+        // The price sent is the displayed total, not the unit price. It is recomputed once the
+        // product loads.
         String money = tv_all_money.getText().toString();
         String count = et_count.getText().toString();
 
@@ -170,6 +170,7 @@ public class ScanProdResultActivity extends BaseToolBarTitleActivity implements 
         tv_name.setText(prodDetail.getStore().getName());
         tv_prod_name.setText(prodDetail.getProduct().getName());
         tv_prod_price.setText(getString(R.string.money_head)+prodDetail.getProduct().getPrice());
+        afterTextChanged(et_count.getText());
     }
 
     @Override

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The home page's scanner and what a scanned code leads to: pay a store, buy a product, transfer points. */
@@ -88,6 +89,16 @@ public class ScanQRCodeTest {
         RecyclerView methods = pay.findViewById(R.id.pay_type_list);
         AppHost.waitFor(() -> methods.getChildCount() > 0);
         assertTrue(AppHost.visibleTexts(pay).contains("Amount: ¥31.60"));
+    }
+
+    @Test
+    public void aQuantityTypedBeforeTheProductLoadsIsPricedOnceItLoads() {
+        ActivityController<ScanProdResultActivity> controller = Robolectric.buildActivity(ScanProdResultActivity.class, scan(scanner(), "ZLS-P-2")).create();
+        ScanProdResultActivity prod = controller.get();
+        ((EditText) prod.findViewById(R.id.et_count)).setText("2");
+        controller.start().postCreate(null).resume().visible();
+
+        AppHost.waitFor(() -> "31.60".equals(((TextView) prod.findViewById(R.id.tv_all_money)).getText().toString()));
     }
 
     @Test
