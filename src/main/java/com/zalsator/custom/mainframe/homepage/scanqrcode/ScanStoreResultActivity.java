@@ -214,6 +214,7 @@ public class ScanStoreResultActivity extends BaseToolBarTitleActivity implements
             String convertPrice = CalUtil.convertPrice(input);
             if (!convertPrice.equals(input)) {
                 et_input.setText(convertPrice);
+                et_input.setSelection(et_input.getText().length());
             }
         }
     }
