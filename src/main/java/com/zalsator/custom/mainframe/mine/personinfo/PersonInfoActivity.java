@@ -417,6 +417,14 @@ public class PersonInfoActivity extends BaseToolBarTitleActivity
         }
     }
     @Override
+    protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public Context getContext() {
         return this;
     }
