@@ -17,6 +17,7 @@ import com.zalsator.store.model.NetListBeanWrapper;
 import com.zalsator.store.util.ToastUtil;
 import com.google.common.base.Preconditions;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class AddressListPresenter implements AddressListConstract.Presenter, LoaderManager.LoaderCallbacks {
@@ -70,6 +71,7 @@ public class AddressListPresenter implements AddressListConstract.Presenter, Loa
                     List<AddressBean> dataList = result.getList();
                     mView.getAddressListFinished(dataList);
                 } else {
+                    mView.getAddressListFinished(new ArrayList<AddressBean>());
                     ToastUtil.showToast(mView.getContext(), R.string.require_data_is_empty);
                 }
             } else {
