@@ -18,6 +18,8 @@ import com.zalsator.store.model.shoppingcart.loader.ModifyPNumInShoppingCartLoad
 import com.zalsator.store.util.ToastUtil;
 import com.google.common.base.Preconditions;
 
+import java.util.ArrayList;
+
 /**
  * Drives cart list loading, quantity changes and deletions through the LoaderManager, and routes
  * each result to the view by loader id.
@@ -96,10 +98,11 @@ public class ShoppingCartPresenter implements ShoppingCartContract.Presenter, Lo
             NetListBeanWrapper<ShoppingCartStoreBean> shoppingCartList = (NetListBeanWrapper<ShoppingCartStoreBean>) data;
 
             if (shoppingCartList.isAllSuccess()) {
-                // A successful but empty list shows a toast and leaves the shown list unchanged.
+                // A successful but empty list shows a toast and clears the shown list.
                 if(shoppingCartList.isDataListOK()) {
                     mView.refreshList(shoppingCartList.getList());
                 }else{
+                    mView.refreshList(new ArrayList<ShoppingCartStoreBean>());
                     ToastUtil.showToast(mView.getContext(), R.string.require_data_is_empty);
                 }
             }else{
