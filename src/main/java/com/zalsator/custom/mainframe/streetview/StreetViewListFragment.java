@@ -207,9 +207,9 @@ public class StreetViewListFragment extends BaseButterKnifeFragment implements S
             }
 
         }
-        // Load more is judged on the filtered count, so stores dropped by distance can turn paging
-        // off.
-        handleLoadMoreStatus(mData);
+        // Load more is judged on the page as received, so stores dropped by distance do not turn
+        // paging off.
+        handleLoadMoreStatus(data);
         adapter.setList(mData);
         if (adapter.getCount() > 0) {
             convertList();
