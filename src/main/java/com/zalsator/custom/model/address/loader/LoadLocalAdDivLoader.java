@@ -39,13 +39,14 @@ public class LoadLocalAdDivLoader extends BaseSupportLoader<NetBeanWrapper<Local
             result.setSuccess("0");
             // A missing address.txt asset throws an IOException and yields exception_io. Malformed
             // JSON throws a runtime Gson exception and yields exception_default.
-            InputStream inputStream=mContext.getAssets().open("address.txt");
-            BufferedReader bufferedReader=new BufferedReader(new InputStreamReader(inputStream));
-            Gson gson=new Gson();
-            Type type = new TypeToken<LocalAdDivBean>(){}.getType();
-            // Gson returns null for an empty file, so data can be null while success is still "0".
-            LocalAdDivBean jsonObject = gson.fromJson(bufferedReader, type);
-            result.setData(jsonObject);
+            try (InputStream inputStream=mContext.getAssets().open("address.txt");
+                 BufferedReader bufferedReader=new BufferedReader(new InputStreamReader(inputStream))) {
+                Gson gson=new Gson();
+                Type type = new TypeToken<LocalAdDivBean>(){}.getType();
+                // Gson returns null for an empty file, so data can be null while success is still "0".
+                LocalAdDivBean jsonObject = gson.fromJson(bufferedReader, type);
+                result.setData(jsonObject);
+            }
         }catch (SocketTimeoutException | SocketException e) {
             e.printStackTrace();
             result = new NetBeanWrapper<>(true, getContext().getString(R.string.exception_net_timeout));
