@@ -20,7 +20,7 @@ public class InputFilterIntMax implements InputFilter {
 			Spanned dest, int dstart, int dend) {
 		try {
 			StringBuffer buffer = new StringBuffer(dest);
-			String inputStr = buffer.insert(dstart, source).toString();
+			String inputStr = buffer.replace(dstart, dend, source.subSequence(start, end).toString()).toString();
 			int input = Integer.parseInt(inputStr);
 			if (input <= max) {
 				return null;

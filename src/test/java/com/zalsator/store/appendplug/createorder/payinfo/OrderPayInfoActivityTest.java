@@ -17,9 +17,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -102,7 +104,10 @@ public class OrderPayInfoActivityTest {
         Activity pay = buyNow("1", APPLES);
         assertTrue(AppHost.visibleTexts(pay).containsAll(Arrays.asList(
                 "You can use between 0 and 1000 points", "Store credit 50.00, usable 39.90")));
-        type(pay.findViewById(R.id.use_score), "990");
+        type(pay.findViewById(R.id.use_score), "190");
+        // Selecting the first digit and typing over it gives 990, within the 1000 points.
+        ((EditText) pay.findViewById(R.id.use_score)).getText().replace(0, 1, "9");
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("¥ 30.00|", texts(pay.findViewById(R.id.real_pay)));
         type(pay.findViewById(R.id.pay_info_shop_money), "30");
         assertEquals("¥ 0.00|", texts(pay.findViewById(R.id.real_pay)));
