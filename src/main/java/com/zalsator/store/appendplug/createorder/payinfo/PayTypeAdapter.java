@@ -83,6 +83,8 @@ public class PayTypeAdapter extends RecyclerView.Adapter<PayTypeAdapter.PayTypeH
         // id "8".
         holder.pay_type_sub_name.setVisibility(View.GONE);
         if ("1".equals(payTypeID) || "2".equals(payTypeID)) {
+            holder.pay_type_img.setImageDrawable(null);
+            holder.pay_type_name.setText(item.getName());
         } else if ("3".equals(payTypeID)){
             holder.pay_type_img.setImageResource(R.drawable.pay_type_balance);
             holder.pay_type_name.setText(item.getName() + " " + mContext.getString(R.string.residue_money,item.getBalance()));
