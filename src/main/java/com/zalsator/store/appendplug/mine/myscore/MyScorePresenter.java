@@ -34,6 +34,7 @@ public class MyScorePresenter implements MyScoreContract.Presenter,
 
     @Override
     public void onLoadFinished(Loader<NetBeanWrapper<MyScoreBean>> loader, NetBeanWrapper<MyScoreBean> data) {
+        mView.setProgressIndicator(false);
         if (data.isAuthcodeError()) {
             if (mView.getContext() instanceof BaseActivity) {
                 BaseActivity mActivity = (BaseActivity) mView.getContext();
