@@ -13,6 +13,7 @@ import com.zalsator.store.model.minemodel.myscoremodel.loader.GetMyScoreListLoad
 import com.zalsator.store.util.ToastUtil;
 import com.google.common.base.Preconditions;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -64,12 +65,13 @@ public class MyScoreListPresenter implements MyScoreListContract.Presenter,
         int id = loader.getId();
         if (id == REFRESH_TAG) {
             if (data.isAllSuccess()) {
-                // When the call succeeds but the list is not usable, only a toast is shown. The
-                // view's list and page counter stay unchanged.
+                // When the call succeeds but the list is not usable, a toast is shown and the
+                // view's list is replaced with an empty one.
                 if(data.isDataListOK()){
                     List<MyScoreListBean> list = data.getList();
                     mView.refreshList(list);
                 }else {
+                    mView.refreshList(new ArrayList<MyScoreListBean>());
                     ToastUtil.showToast(mView.getContext() ,R.string.require_data_is_empty);
                 }
             } else {
