@@ -227,7 +227,7 @@ public class RechargeMoneyActivity extends BaseToolBarTitleActivity implements T
     @Override
     protected void onDestroy() {
         if (myHandler != null) {
-            if (AndroidUtils.isSupportVersion(16))
+            if (AndroidUtils.isSupportVersion(18))
                 myHandler.getLooper().quitSafely();
             else
                 myHandler.getLooper().quit();
