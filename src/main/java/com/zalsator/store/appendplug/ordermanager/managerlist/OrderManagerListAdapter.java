@@ -122,7 +122,7 @@ public class OrderManagerListAdapter extends BaseProdListAdapter<OrderManagerSto
             OrderTitleHolder itemHolder = ((OrderTitleHolder) holder);
             itemHolder.getOrderId();
             int outPosition = item.getOutPosition();
-            // Title rows read only the order. A null status leaves the status text as it is.
+            // Title rows read only the order. A null status clears the status text.
             OrderManagerStoreBean orderManagerStoreBean = originList.get(outPosition);
             itemHolder.getOrderId().setText(mContext.getString(R.string.order_num) + orderManagerStoreBean.getId());
             itemHolder.getOrderTime().setText(mContext.getString(R.string.order_time) + AndroidUtils.getConvTime(orderManagerStoreBean.getTime()));
@@ -130,6 +130,8 @@ public class OrderManagerListAdapter extends BaseProdListAdapter<OrderManagerSto
             if(orderStatus!=null){
                 String status = orderStatus.getName();
                 itemHolder.getStatus().setText(status);
+            } else {
+                itemHolder.getStatus().setText("");
             }
         } else if (holder instanceof OrderProdHolder) {
             OrderProdHolder itemHolder = ((OrderProdHolder) holder);
