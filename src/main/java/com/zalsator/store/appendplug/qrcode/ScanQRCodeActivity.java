@@ -138,6 +138,9 @@ public class ScanQRCodeActivity extends BaseToolBarTitleActivity implements QRCo
             intent.putExtras(bundle);
             startActivity(intent);
             finish();
+        }else{
+            // The merchant's scan (no SCAN_TAG) takes no store code.
+            showMsg(R.string.toast_qrcode_type_err);
         }
 
     }

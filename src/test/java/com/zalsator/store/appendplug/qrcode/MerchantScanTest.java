@@ -1,6 +1,7 @@
 package com.zalsator.store.appendplug.qrcode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MerchantScanTest {
@@ -43,5 +45,20 @@ public class MerchantScanTest {
         assertEquals(StoreCreateOrderActivity.class, create.getClass());
         assertEquals("13800000000", ((EditText) create.findViewById(R.id.order_phone).findViewById(R.id.view_warn_edit)).getText().toString());
         assertEquals(true, scanner.isFinishing());
+    }
+
+    @Test
+    public void aStoreCodeIsNotTakenByTheMerchantsScanner() {
+        AppHost.server().reset();
+        MainFrameTabActivity main = MerchantSession.logIn("13900000001");
+        main.findViewById(R.id.rl_scan_make_order).performClick();
+        AppHost.waitFor(() -> true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ScanQRCodeActivity scanner = Robolectric.buildActivity(ScanQRCodeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        scanner.barcodeResult(new BarcodeResult(new Result("ZLS-S-1", null, null, BarcodeFormat.QR_CODE), null));
+        AppHost.waitFor(scanner::isFinishing);
+        assertEquals(scanner.getString(R.string.toast_qrcode_type_err), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(scanner).getNextStartedActivity());
     }
 }
