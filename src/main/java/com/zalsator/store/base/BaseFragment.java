@@ -37,6 +37,12 @@ public abstract class BaseFragment extends Fragment {
         lazyLoad();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isPrepared = false;
+    }
+
 
     /**
      * 懒加载
