@@ -32,7 +32,7 @@ public abstract class BaseTabFragment extends BaseButterKnifeFragment {
             TabInfoBean tabInfo = tabList.get(i);
             tabLayout.addTab(tabLayout.newTab().setText(tabInfo.getTagTitle()));
         }
-        BaseTabAdapter adapter = new BaseTabAdapter(getActivity().getSupportFragmentManager(), getActivity(), tabList);
+        BaseTabAdapter adapter = new BaseTabAdapter(getChildFragmentManager(), getActivity(), tabList);
         viewPager.setAdapter(adapter);//给ViewPager设置适配器
         tabLayout.setupWithViewPager(viewPager);//将TabLayout和ViewPager关联起来。
         // The limit equals the tab count, so once a page is created it is kept alive rather than
