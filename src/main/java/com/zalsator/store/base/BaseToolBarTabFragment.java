@@ -20,8 +20,8 @@ public abstract class BaseToolBarTabFragment extends BaseToolBarButterKnifeFragm
     public abstract List<TabInfoBean> getTabList();
 
     /**
-     * Adds one tab per getTabList() entry in list order, then binds the pager using the host
-     * activity's fragment manager, so the fragment must be attached.
+     * Adds one tab per getTabList() entry in list order, then binds the pager using this
+     * fragment's child fragment manager, so the fragment must be attached.
      */
     protected void initParentData() {
         TabLayout tabLayout = getTabLayout();
@@ -32,7 +32,7 @@ public abstract class BaseToolBarTabFragment extends BaseToolBarButterKnifeFragm
             TabInfoBean tabInfo = tabList.get(i);
             tabLayout.addTab(tabLayout.newTab().setText(tabInfo.getTagTitle()));
         }
-        BaseTabAdapter adapter = new BaseTabAdapter(getActivity().getSupportFragmentManager(), getActivity(), tabList);
+        BaseTabAdapter adapter = new BaseTabAdapter(getChildFragmentManager(), getActivity(), tabList);
         viewPager.setAdapter(adapter);//给ViewPager设置适配器
         tabLayout.setupWithViewPager(viewPager);//将TabLayout和ViewPager关联起来。
         // The limit equals the tab count, so once a page is created it stays alive instead of

@@ -84,13 +84,15 @@ public class OrderTabTest {
         assertEquals(20, list.getCount());
     }
 
-    /** Taps the Orders tab of the merchant frame and returns its first (all statuses) page. */
+    /** Taps the Orders tab of the merchant frame and returns its first (all statuses) page, which the tab holds. */
     private static OrderListFragment openOrderTab(MainFrameTabActivity main) {
         AppHost.tap(main, "Orders");
         return AppHost.waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof OrderListFragment && "0".equals(f.getArguments().getString("type")) && f.getView() != null) {
-                    return (OrderListFragment) f;
+            for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+                for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                    if (f instanceof OrderListFragment && "0".equals(f.getArguments().getString("type")) && f.getView() != null) {
+                        return (OrderListFragment) f;
+                    }
                 }
             }
             return null;
