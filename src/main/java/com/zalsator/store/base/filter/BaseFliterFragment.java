@@ -198,6 +198,10 @@ public abstract class BaseFliterFragment extends BaseButterKnifeFragment impleme
         fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = null;
         fragmentTransaction = fragmentManager.beginTransaction();
+        Fragment oldFragment = fragmentManager.findFragmentByTag(TAG_CONTENT_FRAGMENT);
+        if (null != oldFragment) {
+            fragmentTransaction.remove(oldFragment);
+        }
         fragmentTransaction.add(R.id.list_content, contentFragment, TAG_CONTENT_FRAGMENT);
         fragmentTransaction.show(contentFragment);
         fragmentTransaction.commit();
