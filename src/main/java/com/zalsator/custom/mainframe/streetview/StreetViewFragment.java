@@ -53,7 +53,7 @@ public class StreetViewFragment extends BaseToolBarFliterFragment implements Str
                 if (id == R.id.action_search) {
                     AndroidActivitySkipUtil.goToStoreSearch(getContext());
                 } else if (id == R.id.action_location) {
-                    StreetViewListFragment contentFragment = (StreetViewListFragment) getFragmentManager().findFragmentByTag("contentFragment");
+                    StreetViewListFragment contentFragment = (StreetViewListFragment) getChildFragmentManager().findFragmentByTag("contentFragment");
                     // The map opens only when the list holds stores. It receives the current
                     // request, the category list, the selected category and the loaded stores.
                     if (!CheckLogicUtil.isEmpty(contentFragment.getDataList())) {

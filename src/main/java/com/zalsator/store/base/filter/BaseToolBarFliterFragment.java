@@ -34,7 +34,7 @@ import java.util.Map;
 
 public abstract class BaseToolBarFliterFragment extends BaseToolBarButterKnifeFragment implements CateFilterSelListener {
     /**
-     * The content Fragment is added to the Activity's FragmentManager under this tag.
+     * The content Fragment is added to this Fragment's child FragmentManager under this tag.
      */
     protected static final String TAG_CONTENT_FRAGMENT = "contentFragment";
     @BindView(R.id.filter_title)
@@ -165,8 +165,13 @@ public abstract class BaseToolBarFliterFragment extends BaseToolBarButterKnifeFr
         FragmentManager fragmentManager = null;
         Fragment contentFragment = null;
         Class<?> fragmentClass = getContentFragmentClass();
+        fragmentManager = getChildFragmentManager();
+        contentFragment = fragmentManager.findFragmentByTag(TAG_CONTENT_FRAGMENT);
+        boolean alreadyAdded = null != contentFragment;
         // instantiate needs a public no-argument constructor on the class.
-        contentFragment = Fragment.instantiate(getContext(), fragmentClass.getName());
+        if (!alreadyAdded) {
+            contentFragment = Fragment.instantiate(getContext(), fragmentClass.getName());
+        }
         // Only ContentFragmentListener implementations are accepted; anything else throws.
         if(contentFragment instanceof BaseFliterFragment.ContentFragmentListener){
             contentFragmentListener = (BaseFliterFragment.ContentFragmentListener) contentFragment;
@@ -175,7 +180,9 @@ public abstract class BaseToolBarFliterFragment extends BaseToolBarButterKnifeFr
         }
 
         //show fragment
-        fragmentManager = getActivity().getSupportFragmentManager();
+        if (alreadyAdded) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = null;
         fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.add(R.id.list_content, contentFragment, TAG_CONTENT_FRAGMENT);
