@@ -113,6 +113,9 @@ public class HomePageFragment extends BaseButterKnifeFragment implements Recycle
     public void onItemClick(View v) {
         // getChildAdapterPosition returns -1 for a view no longer bound to the adapter.
         int position = mRecyclerView.getChildAdapterPosition(v);
+        if (position < 0) {
+            return;
+        }
         FunctionModuleBean item = adapter.getItem(position);
         // 点击后，取消角标显示，更新状态
         if ("1".equals(item.getStatus())) {
@@ -144,7 +147,9 @@ public class HomePageFragment extends BaseButterKnifeFragment implements Recycle
             //现金核销
             intent.setClass(getActivity(), CashVerifyTabActivity.class);
         }
-        startActivity(intent);
+        if (intent.getComponent() != null) {
+            startActivity(intent);
+        }
     }
 
     @Override
