@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.Loader;
 
+import java.util.ArrayList;
+
 import com.zalsator.store.R;
 import com.zalsator.store.model.NetListBeanWrapper;
 import com.zalsator.store.model.userinfo.data.MemberManageBean;
@@ -67,8 +69,11 @@ public class MemberManagePresenter implements MemberManageContract.Presenter, Lo
                     mView.loadMoreData(data.getList());
                 }
             } else {
-                // An empty result only shows a toast and leaves the view untouched, so the
-                // fragment's page counter and load-more state stay as they were.
+                // An empty refresh clears the listed results; an empty load-more only shows a
+                // toast, so the fragment's page counter and load-more state stay as they were.
+                if (loader.getId() == LOAD_REFRESH_MEMBER_MANAGER) {
+                    mView.refreshData(new ArrayList<MemberManageBean>());
+                }
                 ToastUtil.showToast(mView.getContext(), R.string.require_data_is_empty);
             }
         } else {
