@@ -13,6 +13,8 @@ import com.zalsator.store.model.prodmanager.loader.LoadProdManagerListLoader;
 import com.zalsator.store.util.ToastUtil;
 import com.google.common.base.Preconditions;
 
+import java.util.ArrayList;
+
 public class ProdManagePresenter implements ProdManageContract.Presenter, LoaderManager.LoaderCallbacks<NetListBeanWrapper<ProdManagerBean>> {
 
     /**
@@ -56,8 +58,11 @@ public class ProdManagePresenter implements ProdManageContract.Presenter, Loader
                     mView.loadMoreData(beanNetListBeanWrapper.getList());
                 }
             } else {
-                // A successful but empty result only shows a toast. The list, currentPage and
-                // load-more state stay as they were.
+                // A successful but empty result shows a toast. A refresh also replaces the list;
+                // after a load-more the list, currentPage and load-more state stay as they were.
+                if (loader.getId() == LOAD_REFRESH_PROD_MANAGER) {
+                    mView.refreshData(new ArrayList<ProdManagerBean>());
+                }
                 ToastUtil.showToast(mView.getContext(), R.string.require_data_is_empty);
             }
         } else {
