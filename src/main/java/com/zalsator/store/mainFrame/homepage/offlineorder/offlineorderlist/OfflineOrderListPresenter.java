@@ -13,6 +13,7 @@ import com.zalsator.store.model.orderofflinemanager.loader.OrderOfflineManagerLi
 import com.zalsator.store.util.ToastUtil;
 import com.google.common.base.Preconditions;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -60,12 +61,13 @@ public class OfflineOrderListPresenter implements OfflineOrderListContract.Prese
         if (id == REFRESH_TAG) {
             NetListBeanWrapper<OrderOfflineManagerItemBean> result = data;
             if (result.isAllSuccess()) {
-                // A successful response without a usable list only shows a toast. The view's list
-                // and its page counter stay unchanged.
+                // A successful response without a usable list shows a toast and clears the view's
+                // list.
                 if (result.isDataListOK()) {
                     List<OrderOfflineManagerItemBean> list = data.getList();
                     mView.refreshList(list);
                 } else {
+                    mView.refreshList(new ArrayList<OrderOfflineManagerItemBean>());
                     ToastUtil.showToast(mView.getContext(), R.string.require_data_is_empty);
                 }
             } else {
