@@ -86,7 +86,8 @@ public class OfflineOrderListPresenter implements OfflineOrderListContract.Prese
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putParcelable("bundleData", reqBean);
         // restartLoader drops any running loader with the same id, so a newer refresh replaces a
-        // pending one. A load-more uses its own id and can run alongside.
+        // pending one. A pending load-more is dropped too, so its page is never appended.
+        this.mLoaderManager.destroyLoader(LOAD_MORE_OFFLINE_ORDER);
         this.mLoaderManager.restartLoader(LOAD_REFRESH_OFFLINE_ORDER, bundle, this);
     }
 
