@@ -71,7 +71,7 @@ public class BaseRepository {
                 result.setData(sourceBean.getData().convert());
             }
         } else {
-            result = new NetBeanWrapper<>();
+            result = new NetBeanWrapper<>(sourceBean.isLocalException(), sourceBean.getLocalExceptionMsg());
             result.setSuccess(sourceBean.getSuccess());
             result.setResult(sourceBean.getResult());
         }
@@ -99,7 +99,7 @@ public class BaseRepository {
                 result.setData(new NetListBeanWrapper.DataListWrapper<T>(convertList));
             }
         } else {
-            result = new NetListBeanWrapper<>();
+            result = new NetListBeanWrapper<>(sourceBean.isLocalException(), sourceBean.getLocalExceptionMsg());
             result.setSuccess(sourceBean.getSuccess());
             result.setResult(sourceBean.getResult());
         }
