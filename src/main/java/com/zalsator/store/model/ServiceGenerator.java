@@ -153,7 +153,7 @@ public class ServiceGenerator {
                     .setDateFormat("yyyy-MM-dd HH:mm:ss")
                     .enableComplexMapKeySerialization()
                     .create();
-            Type objectType = new TypeToken<ArrayList<T>>() {}.getType();
+            Type objectType = TypeToken.getParameterized(ArrayList.class, tClass).getType();
             result = gson.fromJson(json, objectType);
         } catch (JsonSyntaxException e) {
             Log.d(TAG, "jsonToList: JsonSyntaxException error");
@@ -178,25 +178,31 @@ public class ServiceGenerator {
 
             NetBaseWrapper result = parseResponseBody(originalResponse.body());
 
-            //超过刷新间隔则重置刷新token的计数
-            if (System.currentTimeMillis() - LAST_VALID_REFRESH_TOKEN_TIME > REFRESH_TOKEN_TIME_INTERVAL) {
-                tokenReqCount.set(0);
-                LAST_VALID_REFRESH_TOKEN_TIME = System.currentTimeMillis();
+            boolean needRefresh = false;
+            synchronized (ServiceGenerator.class) {
+                //超过刷新间隔则重置刷新token的计数
+                if (System.currentTimeMillis() - LAST_VALID_REFRESH_TOKEN_TIME > REFRESH_TOKEN_TIME_INTERVAL) {
+                    tokenReqCount.set(0);
+                    LAST_VALID_REFRESH_TOKEN_TIME = System.currentTimeMillis();
+                }
+                if (result != null && "1003".equals(result.getNetErrCode()) && tokenReqCount.get() < REFRESH_TOKEN_MAX_COUNT && !Strings.isNullOrEmpty(getAuthCode())) {
+                    tokenReqCount.addAndGet(1);     //更新token刷新次数计数
+                    needRefresh = true;
+                }
             }
-            if ("1003".equals(result.getNetErrCode()) && tokenReqCount.get() < REFRESH_TOKEN_MAX_COUNT && !Strings.isNullOrEmpty(getAuthCode())) {
-                tokenReqCount.addAndGet(1);     //更新token刷新次数计数
+            if (needRefresh) {
 
                 LoginServices services = ServiceGenerator.createService(LoginServices.class);
                 Call<NetBeanWrapper<RefreshTokenBean>> call = services.getToken(ServiceGenerator.getAuthCode());
                 NetBeanWrapper<RefreshTokenBean> newToken = call.execute().body();
-                if (newToken.isAllSuccess() && newToken.isDataOK()) {
+                if (newToken != null && newToken.isAllSuccess() && newToken.isDataOK()) {
                     //刷新token，认证通过，然后将旧请求通过新token发送出去
                     request = request.newBuilder().header("token", newToken.getData().getToken())
                             .build();
                     originalResponse.body().close();
                     tokenReqCount.set(0);
                     originalResponse = chain.proceed(request);
-                } else if ("1002".equals(newToken.getNetErrCode())) {
+                } else if (newToken != null && "1002".equals(newToken.getNetErrCode())) {
                     //认证失败，用刷新token的结果替换原响应体
                     Buffer buffer = new Buffer();
                     buffer.write(ServiceGenerator.objToJson(newToken).getBytes());
