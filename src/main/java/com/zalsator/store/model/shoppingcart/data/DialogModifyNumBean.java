@@ -42,6 +42,7 @@ public class DialogModifyNumBean extends DialogBean{
     }
 
     protected DialogModifyNumBean(Parcel in) {
+        super(in);
         // The class loader lets readParcelable find the CREATOR of ShoppingCartModifyBundleBean.
         this.shoppingCartModifyBundleBean = in.readParcelable(ShoppingCartModifyBundleBean.class.getClassLoader());
     }
