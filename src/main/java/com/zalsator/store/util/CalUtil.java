@@ -6,6 +6,8 @@ import com.google.common.base.Strings;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class CalUtil {
     public static final String DEFAULT_VALUE = "0";
@@ -14,6 +16,8 @@ public class CalUtil {
     public static final double DEFAULT_DOUBLE_VALUE = 0;
     public static final int DEFAULT_INT_VALUE = 0;
     public static final String DEFAULT_FORMATE_VALUE = "#0.00";
+    // Money and coordinates are parsed again and sent on, so they always use a decimal point.
+    private static final DecimalFormatSymbols POINT_SYMBOLS = DecimalFormatSymbols.getInstance(Locale.US);
     public static final int RETAIN_THE_DECIMAL_PART = 2;
 
     /**
@@ -274,7 +278,7 @@ public class CalUtil {
      * at most two significant ones. For example, "2.345" gives "2.35".
      */
     public static String formatValueHalf(String value,String formatValue) {
-        DecimalFormat df = new DecimalFormat(formatValue);
+        DecimalFormat df = new DecimalFormat(formatValue, POINT_SYMBOLS);
         BigDecimal bigD = new BigDecimal(value);
         return df.format(bigD.setScale(RETAIN_THE_DECIMAL_PART, BigDecimal.ROUND_HALF_UP));
     }
@@ -284,7 +288,7 @@ public class CalUtil {
      * formats as "2.67".
      */
     public static String formatDefaultValue(double value) {
-        DecimalFormat df = new DecimalFormat(DEFAULT_FORMATE_VALUE);
+        DecimalFormat df = new DecimalFormat(DEFAULT_FORMATE_VALUE, POINT_SYMBOLS);
         BigDecimal bigD = new BigDecimal(value);
         return df.format(bigD.setScale(RETAIN_THE_DECIMAL_PART, BigDecimal.ROUND_HALF_UP));
     }
@@ -293,13 +297,13 @@ public class CalUtil {
      * Keeps six decimals using DecimalFormat's default HALF_EVEN rounding.
      */
     public static String formatSciNotaLocation(double value) {
-        DecimalFormat df = new DecimalFormat("#0.000000");
+        DecimalFormat df = new DecimalFormat("#0.000000", POINT_SYMBOLS);
         BigDecimal bigD = new BigDecimal(value);
         return df.format(bigD);
     }
 
     public static String formatDefaultValue(BigDecimal value) {
-        DecimalFormat df = new DecimalFormat(DEFAULT_FORMATE_VALUE);
+        DecimalFormat df = new DecimalFormat(DEFAULT_FORMATE_VALUE, POINT_SYMBOLS);
         return df.format(value.setScale(RETAIN_THE_DECIMAL_PART, BigDecimal.ROUND_HALF_UP));
     }
 
@@ -326,14 +330,14 @@ public class CalUtil {
     }
 
     /**
-     * dfInt rounds HALF_EVEN, so 999.6 passes the < 1000 check yet prints "1000m".
+     * dfInt rounds HALF_EVEN, so values from 999.5 up are shown as km.
      */
     public static String formatMeter(double meter) {
         String fileSizeString = "m";
         try {
             DecimalFormat df = new DecimalFormat("#.0");
             DecimalFormat dfInt = new DecimalFormat("#");
-            if (meter < 1000) {
+            if (meter < 999.5) {
                 fileSizeString = dfInt.format(meter) + "m";
             } else {
                 fileSizeString = df.format(meter / 1000.0) + "km";
@@ -384,7 +388,7 @@ public class CalUtil {
         try {
             BigDecimal bigDecimal = new BigDecimal(money);
 
-            DecimalFormat df = new DecimalFormat(DEFAULT_FORMATE_VALUE);
+            DecimalFormat df = new DecimalFormat(DEFAULT_FORMATE_VALUE, POINT_SYMBOLS);
             result = df.format(bigDecimal.divide(new BigDecimal(100),RETAIN_THE_DECIMAL_PART, BigDecimal.ROUND_HALF_UP));
         } catch (NumberFormatException e) {
             e.printStackTrace();

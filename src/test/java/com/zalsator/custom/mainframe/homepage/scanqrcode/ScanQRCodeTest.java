@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The home page's scanner and what a scanned code leads to: pay a store, buy a product, transfer points. */
@@ -89,6 +90,14 @@ public class ScanQRCodeTest {
         RecyclerView methods = pay.findViewById(R.id.pay_type_list);
         AppHost.waitFor(() -> methods.getChildCount() > 0);
         assertTrue(AppHost.visibleTexts(pay).contains("Amount: ¥31.60"));
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void aTotalKeepsItsDecimalPointWhereTheLocaleWritesAComma() {
+        ScanProdResultActivity prod = open(ScanProdResultActivity.class, scan(scanner(), "ZLS-P-2"));
+        ((EditText) prod.findViewById(R.id.et_count)).setText("2");
+        assertEquals("31.60", ((TextView) prod.findViewById(R.id.tv_all_money)).getText().toString());
     }
 
     @Test
