@@ -61,7 +61,7 @@ public class DBUtil {
                 case Cursor.FIELD_TYPE_NULL:
                     break;
                 case Cursor.FIELD_TYPE_INTEGER:
-                    returnValue = String.valueOf(cursor.getInt(coloumIndex));
+                    returnValue = String.valueOf(cursor.getLong(coloumIndex));
                     break;
                 case Cursor.FIELD_TYPE_FLOAT:
                     returnValue = String.valueOf(cursor.getDouble(coloumIndex));
