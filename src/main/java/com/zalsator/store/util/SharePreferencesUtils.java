@@ -39,7 +39,7 @@ public class SharePreferencesUtils {
     public static String getStringParam(Context context,String key,String defaultBoolean ) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME,
                 Context.MODE_PRIVATE);
-        String  result= sp.getString(key,"");
+        String  result= sp.getString(key,defaultBoolean);
         return result;
     }
 
