@@ -3,6 +3,7 @@ package com.zalsator.store.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -45,13 +46,15 @@ public class WarnEditView extends RelativeLayout implements WarnViewListener {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WarnEditView,
                 defStyleAttr, 0);
         // Each default applies only when the attribute is absent from XML and the style.
-        int textSize = typedArray.getDimensionPixelSize(3, 16);
-        int warnTextSize = typedArray.getDimensionPixelSize(0, 12);
+        int textSize = typedArray.getDimensionPixelSize(3, (int) TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, 16, context.getResources().getDisplayMetrics()));
+        int warnTextSize = typedArray.getDimensionPixelSize(0, (int) TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, 12, context.getResources().getDisplayMetrics()));
         String warnText = typedArray.getString(1);
         String hintText = typedArray.getString(5);
         int textColor = typedArray.getColor(4, 0xff333333);
         int warnTextColor = typedArray.getColor(2, 0xfff4130a);
-        int hintColor = typedArray.getColor(2, 0xff999999);
+        int hintColor = typedArray.getColor(6, 0xff999999);
         // Falls back to 1, the value of InputType.TYPE_CLASS_TEXT, and is passed straight to
         // setInputType.
         int inputType = typedArray.getInt(7, 1);
@@ -63,14 +66,14 @@ public class WarnEditView extends RelativeLayout implements WarnViewListener {
         viewWarnText = (TextView) findViewById(R.id.view_warn_text);
         viewWarnImg = (ImageView) findViewById(R.id.view_warn_icon);
         //set defined attr
-        viewWarnEdit.setTextSize(textSize);
+        viewWarnEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         viewWarnEdit.setTextColor(textColor);
         viewWarnEdit.setHint(hintText);
         viewWarnEdit.setHintTextColor(hintColor);
         viewWarnEdit.setInputType(inputType);
 
         viewWarnText.setTextColor(warnTextColor);
-        viewWarnText.setTextSize(warnTextSize);
+        viewWarnText.setTextSize(TypedValue.COMPLEX_UNIT_PX, warnTextSize);
         viewWarnText.setText(warnText);
     }
 
