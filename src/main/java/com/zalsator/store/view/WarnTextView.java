@@ -3,6 +3,7 @@ package com.zalsator.store.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,8 +45,10 @@ public class WarnTextView extends RelativeLayout implements WarnViewListener {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.WarnEditView,
                 defStyleAttr, 0);
-        int textSize = typedArray.getDimensionPixelSize(3, 16);
-        int warnTextSize = typedArray.getDimensionPixelSize(0, 12);
+        int textSize = typedArray.getDimensionPixelSize(3, (int) TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, 16, context.getResources().getDisplayMetrics()));
+        int warnTextSize = typedArray.getDimensionPixelSize(0, (int) TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, 12, context.getResources().getDisplayMetrics()));
         String warnText = typedArray.getString(1);
         int textColor = typedArray.getColor(4, 0xff333333);
         int warnTextColor = typedArray.getColor(2, 0xfff4130a);
@@ -57,10 +60,10 @@ public class WarnTextView extends RelativeLayout implements WarnViewListener {
         viewWarnText = (TextView) findViewById(R.id.view_warn_text);
         viewWarnImg = (ImageView) findViewById(R.id.view_warn_icon);
         //set defined attr
-        viewText.setTextSize(textSize);
+        viewText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         viewText.setTextColor(textColor);
         viewWarnText.setTextColor(warnTextColor);
-        viewWarnText.setTextSize(warnTextSize);
+        viewWarnText.setTextSize(TypedValue.COMPLEX_UNIT_PX, warnTextSize);
         viewWarnText.setText(warnText);
     }
 
