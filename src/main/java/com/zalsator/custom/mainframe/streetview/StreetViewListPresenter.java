@@ -86,6 +86,7 @@ public class StreetViewListPresenter implements StreetViewListConstract.Presente
         bundle.putParcelable("bundleData", reqBean);
         // restartLoader replaces any load already running under this id, so the newest request
         // wins.
+        mLoaderManager.destroyLoader(LOAD_STORE_LOAD_MORE);
         mLoaderManager.restartLoader(LOAD_STORE_REFRESH, bundle, this);
     }
     @Override
@@ -98,6 +99,7 @@ public class StreetViewListPresenter implements StreetViewListConstract.Presente
     public void refreshStoreListNoGps(ReqStoreListBean reqBean) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("bundleData", reqBean);
+        mLoaderManager.destroyLoader(LOAD_STORE_LOAD_MORE_NOGPS);
         mLoaderManager.restartLoader(LOAD_STORE_REFRESH_NOGPS, bundle, this);
     }
     @Override

@@ -114,6 +114,7 @@ public class StoreDetailPresenter implements StoreDetailConstract.Presenter, Loa
     public void refreshSotreProds(ReqProdManagerListBean reqBean) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("bundleData", reqBean);
+        mLoaderManager.destroyLoader(LOAD_MORE_STORE_PROD);
         mLoaderManager.restartLoader(LOAD_STORE_PROD, bundle, this);
     }
 

@@ -102,6 +102,7 @@ public class OrderManagerListPresenter implements OrderManagerListContract.Prese
     public void refreshList(ReqOrderManagerListBean reqBean) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("bundleData",reqBean);
+        mLoaderManager.destroyLoader(LOAD_MORE_TAG);
         mLoaderManager.restartLoader(REFRESH_TAG,bundle,this);
     }
 

@@ -91,6 +91,7 @@ public class MemberManagePresenter implements MemberManageContract.Presenter, Lo
         Bundle bundle = new Bundle();
         bundle.putParcelable("bundleData", reqBean);
         // A newer refresh replaces one still pending under the same id.
+        mLoaderManager.destroyLoader(LOAD_MORE_MEMBER_MANAGER);
         mLoaderManager.restartLoader(LOAD_REFRESH_MEMBER_MANAGER, bundle, this);
     }
 

@@ -81,6 +81,7 @@ public class ProdManagePresenter implements ProdManageContract.Presenter, Loader
         bundle.putParcelable("bundleData", reqBean);
         // restartLoader drops any running load with this id and starts a new one with this
         // request.
+        mLoaderManager.destroyLoader(LOAD_MORE_PROD_MANAGER);
         mLoaderManager.restartLoader(LOAD_REFRESH_PROD_MANAGER, bundle, this);
     }
 

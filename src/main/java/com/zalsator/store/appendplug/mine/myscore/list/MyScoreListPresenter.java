@@ -103,6 +103,7 @@ public class MyScoreListPresenter implements MyScoreListContract.Presenter,
         bundle.putParcelable("bundleData", reqBean);
         // restartLoader replaces any loader with the same id, so each refresh issues a new request
         // instead of reusing an earlier result.
+        mLoaderManager.destroyLoader(LOAD_MORE_TAG);
         mLoaderManager.restartLoader(REFRESH_TAG, bundle, this);
     }
 

@@ -98,8 +98,9 @@ public class OfflineOrderListPresenter implements OfflineOrderListContract.Prese
     public void refreshList(ReqOrderManagerListBean reqBean) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("bundleData", reqBean);
-        // Separate ids keep a refresh and a load-more from replacing each other. restartLoader
-        // only drops a pending request that has the same id.
+        // restartLoader only drops a pending request that has the same id, so a pending
+        // load-more is dropped first and its page is never appended.
+        mLoaderManager.destroyLoader(LOAD_MORE_TAG);
         mLoaderManager.restartLoader(REFRESH_TAG, bundle, this);
     }
 
