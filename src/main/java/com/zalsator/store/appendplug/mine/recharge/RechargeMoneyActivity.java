@@ -181,6 +181,7 @@ public class RechargeMoneyActivity extends BaseToolBarTitleActivity implements T
             String repairStr = CalUtil.convertPrice(curStr);
             if (!repairStr.equals(curStr)) {
                 et_input.setText(repairStr);
+                et_input.setSelection(et_input.getText().length());
             }
         }
     }
