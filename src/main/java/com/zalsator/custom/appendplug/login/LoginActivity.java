@@ -123,6 +123,14 @@ public class LoginActivity extends BaseToolBarTitleActivity implements LoginCont
     }
 
     @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setProgressIndicator(boolean status) {
         // The dialog is created on first use and reused afterwards; hide() keeps it available for
         // the next show().

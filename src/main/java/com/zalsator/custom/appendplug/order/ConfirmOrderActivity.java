@@ -297,6 +297,14 @@ public class ConfirmOrderActivity extends BaseToolBarTitleActivity implements Co
     }
 
     @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setProgressNoInterrupt(boolean status) {
         // One dialog is created on first use and then reused. It is hidden rather than dismissed,
         // so it can be shown again.

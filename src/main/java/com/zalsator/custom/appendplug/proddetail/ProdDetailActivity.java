@@ -150,6 +150,14 @@ public class ProdDetailActivity extends BaseToolBarTitleActivity implements Prod
      * dismissing it.
      */
     @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setProgressNoInterrupt(boolean active) {
         if (materialDialog == null){
             materialDialog = DialogUtils.createDialogInstance(this, null, getString(R.string.is_doing));

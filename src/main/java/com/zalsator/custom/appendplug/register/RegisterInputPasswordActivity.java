@@ -142,6 +142,14 @@ public class RegisterInputPasswordActivity extends BaseToolBarTitleActivity impl
     }
 
     @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setProgressNoInterrupt(boolean isShow) {
         // The dialog is created on first use and reused afterwards. hide keeps it around for the
         // next show.

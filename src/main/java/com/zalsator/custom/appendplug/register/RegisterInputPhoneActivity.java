@@ -137,6 +137,14 @@ public class RegisterInputPhoneActivity extends BaseToolBarTitleActivity impleme
     }
 
     @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setProgressIndicator(boolean load) {
         if (materialDialog == null) {
             materialDialog = DialogUtils.createDialogInstance(this, null, getString(R.string.is_doing));

@@ -214,6 +214,14 @@ public class RegisterInputVerCodeActivity extends BaseToolBarTitleActivity imple
     }
 
     @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setProgressNoInterrupt(boolean isShow) {
         // The dialog is created on first use and reused afterwards. hide keeps it for the next
         // show.

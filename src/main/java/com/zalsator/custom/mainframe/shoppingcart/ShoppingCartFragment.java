@@ -197,6 +197,14 @@ public class ShoppingCartFragment extends BaseToolBarButterKnifeFragment impleme
     }
 
     @Override
+    public void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setProgressNoInterrupt(boolean status) {
         // Built on first use and then reused; hide keeps the instance so a later show can open it
         // again.

@@ -124,6 +124,14 @@ public class InputPasswordActivity extends BaseToolBarTitleActivity implements I
     }
 
     @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setProgressNoInterrupt(boolean show) {
         // The dialog is created once, on first use, and reused for every show and hide.
         if (null == materialDialog) {

@@ -98,6 +98,14 @@ public class InputPhoneActivity extends BaseToolBarTitleActivity implements Inpu
     }
 
     @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setProgressIndicator(boolean active) {
         // Progress for the phone check is driven here; setProgressNoInterrupt does nothing on this
         // screen.

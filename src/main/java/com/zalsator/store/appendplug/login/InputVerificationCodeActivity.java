@@ -149,6 +149,14 @@ public class InputVerificationCodeActivity extends BaseToolBarTitleActivity impl
     }
 
     @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setProgressNoInterrupt(boolean active) {
         // The dialog is built once and reused. hide() keeps it so the next show() works.
         if (materialDialog == null) {

@@ -100,6 +100,14 @@ public class LoginActivity extends BaseToolBarTitleActivity implements LoginCont
     }
 
     @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setProgressIndicator(boolean active) {
         // Built on first use and reused. hide() leaves it ready to show again.
         if (materialDialog == null) {

@@ -110,6 +110,14 @@ public class InputLogisticsInfoActivity extends BaseToolBarTitleActivity impleme
     }
 
     @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setProgressIndicator(boolean status) {
         // The dialog is built once on first use and reused for every later commit.
         if(materialDialog==null){

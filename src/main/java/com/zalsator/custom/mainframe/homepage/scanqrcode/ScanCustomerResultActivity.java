@@ -273,6 +273,14 @@ public class ScanCustomerResultActivity extends BaseToolBarTitleActivity impleme
      * again.
      */
     @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setProgressNoInterrupt(boolean status) {
         if(materialDialog == null){
             materialDialog = DialogUtils.createDialogInstance(this, null, getString(R.string.is_doing));

@@ -231,6 +231,14 @@ public class ScanProdResultActivity extends BaseToolBarTitleActivity implements 
     }
 
     @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setProgressNoInterrupt(boolean active) {
         // Built lazily once and reused. hide() keeps the instance so the next show() needs no
         // rebuild.

@@ -222,6 +222,14 @@ public class ScanStoreResultActivity extends BaseToolBarTitleActivity implements
     private MaterialDialog materialDialog;
 
     @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setProgressNoInterrupt(boolean active) {
         // Created once on first use and then reused. hide keeps the instance for the next show.
         if (materialDialog == null) {

@@ -114,6 +114,14 @@ public class AddressListActivity extends BaseToolBarTitleActivity implements Add
     }
 
     @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setProgressIndicator(boolean status) {
         if(materialDialog == null){
             materialDialog = DialogUtils.createDialogInstance(this, null, getString(R.string.is_doing));

@@ -174,6 +174,14 @@ public class StoreCreateOrderActivity extends BaseToolBarTitleActivity implement
     }
 
     @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setProgressIndicator(boolean status) {
         // The dialog is built once and reused. hide keeps it for the next show.
         if (materialDialog == null) {

@@ -233,6 +233,9 @@ public class RechargeMoneyActivity extends BaseToolBarTitleActivity implements T
             else
                 myHandler.getLooper().quit();
         }
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
         super.onDestroy();
     }
 

@@ -154,6 +154,14 @@ public class ConsultCreateActivity extends BaseActivity implements ConsultCreate
     }
 
     @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setProgressIndicator(boolean status) {
         if (null == materialDialog) {
             // Created once and reused for every loader.
