@@ -46,18 +46,18 @@ public class WarnEditView extends RelativeLayout implements WarnViewListener {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WarnEditView,
                 defStyleAttr, 0);
         // Each default applies only when the attribute is absent from XML and the style.
-        int textSize = typedArray.getDimensionPixelSize(3, (int) TypedValue.applyDimension(
+        int textSize = typedArray.getDimensionPixelSize(R.styleable.WarnEditView_warnViewTextSize, (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP, 16, context.getResources().getDisplayMetrics()));
-        int warnTextSize = typedArray.getDimensionPixelSize(0, (int) TypedValue.applyDimension(
+        int warnTextSize = typedArray.getDimensionPixelSize(R.styleable.WarnEditView_warnTextSize, (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP, 12, context.getResources().getDisplayMetrics()));
-        String warnText = typedArray.getString(1);
-        String hintText = typedArray.getString(5);
-        int textColor = typedArray.getColor(4, 0xff333333);
-        int warnTextColor = typedArray.getColor(2, 0xfff4130a);
-        int hintColor = typedArray.getColor(6, 0xff999999);
+        String warnText = typedArray.getString(R.styleable.WarnEditView_warnText);
+        String hintText = typedArray.getString(R.styleable.WarnEditView_warnViewHint);
+        int textColor = typedArray.getColor(R.styleable.WarnEditView_warnViewTextColor, 0xff333333);
+        int warnTextColor = typedArray.getColor(R.styleable.WarnEditView_warnTextColor, 0xfff4130a);
+        int hintColor = typedArray.getColor(R.styleable.WarnEditView_warnViewHintColor, 0xff999999);
         // Falls back to 1, the value of InputType.TYPE_CLASS_TEXT, and is passed straight to
         // setInputType.
-        int inputType = typedArray.getInt(7, 1);
+        int inputType = typedArray.getInt(R.styleable.WarnEditView_warnViewInputType, 1);
         // Recycled once all values are read; the array must not be used after this.
         typedArray.recycle();
         // init view

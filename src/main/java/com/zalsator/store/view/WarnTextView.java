@@ -45,13 +45,13 @@ public class WarnTextView extends RelativeLayout implements WarnViewListener {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.WarnEditView,
                 defStyleAttr, 0);
-        int textSize = typedArray.getDimensionPixelSize(3, (int) TypedValue.applyDimension(
+        int textSize = typedArray.getDimensionPixelSize(R.styleable.WarnEditView_warnViewTextSize, (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP, 16, context.getResources().getDisplayMetrics()));
-        int warnTextSize = typedArray.getDimensionPixelSize(0, (int) TypedValue.applyDimension(
+        int warnTextSize = typedArray.getDimensionPixelSize(R.styleable.WarnEditView_warnTextSize, (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP, 12, context.getResources().getDisplayMetrics()));
-        String warnText = typedArray.getString(1);
-        int textColor = typedArray.getColor(4, 0xff333333);
-        int warnTextColor = typedArray.getColor(2, 0xfff4130a);
+        String warnText = typedArray.getString(R.styleable.WarnEditView_warnText);
+        int textColor = typedArray.getColor(R.styleable.WarnEditView_warnViewTextColor, 0xff333333);
+        int warnTextColor = typedArray.getColor(R.styleable.WarnEditView_warnTextColor, 0xfff4130a);
         // Recycled once all values are read; the array must not be used after this.
         typedArray.recycle();
         // init view
