@@ -166,8 +166,7 @@ public class ImageCompressUtil {
     public static Bitmap loadImage(final Bitmap image, final int imageCompressSize) throws IOException {
         //1.首先将bitmap转换成流
         ByteArrayOutputStream os = new ByteArrayOutputStream();
-        image.compress(DEFAULT_BITMAP_SAVE_FOTMAT, 100, os);
-        new ByteArrayInputStream(os.toByteArray());
+        image.compress(DEFAULT_BITMAP_SAVE_FOTMAT, DEFAULT_BITMAP_QUALITY, os);
         //2.压缩图片
         BitmapFactory.Options newOpts = new BitmapFactory.Options();
         newOpts.inSampleSize = imageCompressSize;// 设置缩放比例
@@ -217,7 +216,7 @@ public class ImageCompressUtil {
     public static int getBitmapFileSize(final Bitmap image) throws IOException {
         //1.首先将bitmap转换成流
         ByteArrayOutputStream os = new ByteArrayOutputStream();
-        int options = 100;//值为0到100，数字越大质量越好，图片也越大
+        int options = DEFAULT_BITMAP_QUALITY;//值为0到100，数字越大质量越好，图片也越大
         image.compress(DEFAULT_BITMAP_SAVE_FOTMAT, options, os);
         int fileSize = os.size();
         os.close();
@@ -250,9 +249,9 @@ public class ImageCompressUtil {
      */
     public static void compressAndGenImage(final Bitmap image, final String outPath, final int maxSize) throws IOException {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
-        int options = 100;
+        int options = DEFAULT_BITMAP_QUALITY;
         image.compress(DEFAULT_BITMAP_SAVE_FOTMAT, options, os);
-        while (os.toByteArray().length / STORE_KB_UNIT / STORE_KB_UNIT > maxSize) {
+        while (os.toByteArray().length / STORE_MB_UNIT > maxSize) {
             os.reset();
             options -= 10;
             image.compress(DEFAULT_BITMAP_SAVE_FOTMAT, options, os);
@@ -403,10 +402,10 @@ public class ImageCompressUtil {
             if(originalFileSize < STORE_KB_UNIT*500){
                 imgCompressSize = 1;
                 imgQuality = 90;
-            }else if(originalFileSize < STORE_KB_UNIT*STORE_KB_UNIT){
+            }else if(originalFileSize < STORE_MB_UNIT){
                 imgCompressSize = 1;
                 imgQuality = 85;
-            }else if(originalFileSize < STORE_KB_UNIT*STORE_KB_UNIT*4){
+            }else if(originalFileSize < STORE_MB_UNIT*4){
                 imgCompressSize = 2;
                 imgQuality = 85;
             } else{
