@@ -3,6 +3,7 @@ package com.zalsator.store.base;
 import android.webkit.JavascriptInterface;
 
 import com.zalsator.store.application.MyApplication;
+import com.zalsator.store.util.NetConstants;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -26,9 +27,9 @@ public class AppInterface {
             jsParam.put("token", "");
             jsParam.put("authcode", "");
         }
-        jsParam.put("version", "v2");
-        jsParam.put("client", "110");
-        jsParam.put("source", "0X010101");
+        jsParam.put("version", NetConstants.APP_VERSION_V2);
+        jsParam.put("client", NetConstants.APP_CLIENT);
+        jsParam.put("source", NetConstants.REQUEST_HEADER_SOURCE_CODE);
         jsParam.put("appversion", "2.0.14");
     }
 

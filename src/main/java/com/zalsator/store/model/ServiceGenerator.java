@@ -56,9 +56,9 @@ public class ServiceGenerator {
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request()
                     .newBuilder()
-                    .addHeader("version", "v2")
-                    .addHeader("client", "110")
-                    .addHeader("source", "0X010101")
+                    .addHeader("version", NetConstants.APP_VERSION_V2)
+                    .addHeader("client", NetConstants.APP_CLIENT)
+                    .addHeader("source", NetConstants.REQUEST_HEADER_SOURCE_CODE)
                     .addHeader("uid", UID)
                     .build();
             return chain.proceed(request);
@@ -185,7 +185,7 @@ public class ServiceGenerator {
                     tokenReqCount.set(0);
                     LAST_VALID_REFRESH_TOKEN_TIME = System.currentTimeMillis();
                 }
-                if (result != null && "1003".equals(result.getNetErrCode()) && tokenReqCount.get() < REFRESH_TOKEN_MAX_COUNT && !Strings.isNullOrEmpty(getAuthCode())) {
+                if (result != null && NetConstants.REQUEST_TOKEN_FAIL.equals(result.getNetErrCode()) && tokenReqCount.get() < REFRESH_TOKEN_MAX_COUNT && !Strings.isNullOrEmpty(getAuthCode())) {
                     tokenReqCount.addAndGet(1);     //更新token刷新次数计数
                     needRefresh = true;
                 }
@@ -202,7 +202,7 @@ public class ServiceGenerator {
                     originalResponse.body().close();
                     tokenReqCount.set(0);
                     originalResponse = chain.proceed(request);
-                } else if (newToken != null && "1002".equals(newToken.getNetErrCode())) {
+                } else if (newToken != null && NetConstants.REQUEST_AUTH_CODE_FAIL.equals(newToken.getNetErrCode())) {
                     //认证失败，用刷新token的结果替换原响应体
                     Buffer buffer = new Buffer();
                     buffer.write(ServiceGenerator.objToJson(newToken).getBytes());

@@ -14,6 +14,7 @@ import com.zalsator.store.model.paymodel.data.ReqPrePayInfo;
 import com.zalsator.store.model.paymodel.loader.PayLoader;
 import com.zalsator.store.model.paymodel.loader.PrePayInfoLoader;
 import com.zalsator.store.util.ToastUtil;
+import com.zalsator.store.util.Constants;
 import com.google.common.base.Preconditions;
 
 /**
@@ -86,7 +87,7 @@ public class PayInfoPresenter implements OrderPayContract.Presenter, LoaderManag
         } else {
           ToastUtil.showToast(mView.getContext(), R.string.require_data_is_empty);
         }
-      } else if ("3003".equals(data.getNetErrCode())) {
+      } else if (Constants.PAY_FALIURE_ERROR_COOD.equals(data.getNetErrCode())) {
         mView.showPayFailNoBalance();
       } else {
         mView.showMsg(data.getAllErrMSg());
