@@ -26,6 +26,7 @@ import com.zalsator.store.model.loginmodel.data.ReqUserBean;
 import com.zalsator.store.util.CheckLogicUtil;
 import com.zalsator.store.util.DialogUtils;
 import com.zalsator.store.util.ToastUtil;
+import com.zalsator.store.util.Constants;
 import com.google.common.base.Strings;
 
 /**
@@ -159,7 +160,7 @@ public class LoginActivity extends BaseToolBarTitleActivity implements LoginCont
             clearTastAndGoMain();
         } else {
             // Only this path sets a result; code 29 goes back to the starting activity.
-            setResult(29);
+            setResult(Constants.RESULT_FROM_LOGIN);
             finish();
         }
     }

@@ -37,6 +37,7 @@ import com.zalsator.store.model.paymodel.data.PayUseBean;
 import com.zalsator.store.model.paymodel.data.PrePayInfoBean;
 import com.zalsator.store.model.paymodel.data.ReqPrePayInfo;
 import com.zalsator.store.util.DialogUtils;
+import com.zalsator.store.util.Constants;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -188,9 +189,9 @@ public class ConfirmOrderActivity extends BaseToolBarTitleActivity implements Co
         Bundle bundle = new Bundle();
         // The list screen reads this tag. Its result comes back to onActivityResult under request
         // code 36.
-        bundle.putInt("ADDRESS_LIST_TAG", 37);
+        bundle.putInt("ADDRESS_LIST_TAG", Constants.FROM_CONFIRM_ORDER);
         intent.putExtras(bundle);
-        startActivityForResult(intent, 36);
+        startActivityForResult(intent, Constants.REQUEST_FROM_CONFIRM_ORDER);
     }
 
     /***
@@ -261,7 +262,7 @@ public class ConfirmOrderActivity extends BaseToolBarTitleActivity implements Co
         // getPayInfoOK.
         PayUseBean bean = new PayUseBean();
         bean.setOrderID(detailBean.getId());
-        bean.setInnerType(4);
+        bean.setInnerType(Constants.C_PAY_TYPE_FROM_CONFIRM_ORDER);
         bean.setType("2");
         bean.setBbtFee("0");
 
@@ -276,7 +277,7 @@ public class ConfirmOrderActivity extends BaseToolBarTitleActivity implements Co
         PayUseBean bean = new PayUseBean();
         bean.setOrderID(detailBean.getId());
         bean.setPrice(payInfoBean.getMoney());
-        bean.setInnerType(4);
+        bean.setInnerType(Constants.C_PAY_TYPE_FROM_CONFIRM_ORDER);
         bean.setType("2");
         bean.setBbtFee("0");
 
@@ -385,7 +386,7 @@ public class ConfirmOrderActivity extends BaseToolBarTitleActivity implements Co
                 // back under request code 36.
                 bundle.putString("EDIT_ADDRESS_TAG", "CREATE_ADDRESS_FROM_CONFIRM_ORDER");
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 36);
+                startActivityForResult(intent, Constants.REQUEST_FROM_CONFIRM_ORDER);
             }
         });
         fragment.setDismissListener(new ConfirmDialogDismissListener() {
@@ -402,9 +403,9 @@ public class ConfirmOrderActivity extends BaseToolBarTitleActivity implements Co
         super.onActivityResult(requestCode, resultCode, data);
         // Only the result code is checked, not the request code. 35 reloads the list to pick up
         // the default address. 38 carries the chosen AddressBean under "bundleData".
-        if(resultCode == 35) {
+        if(resultCode == Constants.RESULT_FROM_EDIT_ADDR) {
             loadAddrList();
-        } else if(resultCode == 38) {
+        } else if(resultCode == Constants.RESULT_FROM_ADDR_LIST) {
             // 返回选定的地址
             addressBean = (AddressBean) data.getExtras().getParcelable("bundleData");
             initAddress();

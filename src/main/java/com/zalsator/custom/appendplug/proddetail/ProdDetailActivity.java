@@ -42,6 +42,7 @@ import com.zalsator.store.util.LevelUtil;
 import com.zalsator.store.util.NetUtil;
 import com.zalsator.store.util.ToastUtil;
 import com.zalsator.store.view.MultiSwipeRefreshLayout;
+import com.zalsator.store.util.Constants;
 import com.google.common.base.Strings;
 
 import java.util.ArrayList;
@@ -353,12 +354,12 @@ public class ProdDetailActivity extends BaseToolBarTitleActivity implements Prod
     protected void onBackClick() {
         // Result code 43 is set before the base handling, so the caller still receives it once
         // this screen finishes.
-        setResult(43);
+        setResult(Constants.RESULT_FROM_PROD_DETAIL);
         super.onBackClick();
     }
     @Override
     public void onBackPressed() {
-        setResult(43);
+        setResult(Constants.RESULT_FROM_PROD_DETAIL);
         super.onBackPressed();
     }
 

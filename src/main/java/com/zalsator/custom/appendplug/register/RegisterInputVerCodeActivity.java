@@ -27,6 +27,7 @@ import com.zalsator.store.model.loginmodel.data.ReqUserBean;
 import com.zalsator.store.util.DialogUtils;
 import com.zalsator.store.util.MyCountTimer;
 import com.zalsator.store.util.ToastUtil;
+import com.zalsator.store.util.Constants;
 
 /**
  * 注册输入验证码页面
@@ -108,19 +109,19 @@ public class RegisterInputVerCodeActivity extends BaseToolBarTitleActivity imple
     @OnClick(R.id.iv_scan)
     public void goScanQRCode() {
         Bundle bundle = new Bundle();
-        bundle.putInt("SCAN_TAG", 1);//商家的扫码标识
+        bundle.putInt("SCAN_TAG", Constants.SCAN_FROM_REGISTER);//商家的扫码标识
         Intent intent = new Intent(this, ScanQRCodeActivity.class);
         intent.putExtras(bundle);
         // Uses request code 32. onActivityResult does not compare it and only looks at result code
         // 33.
-        startActivityForResult(intent, 32);
+        startActivityForResult(intent, Constants.REQUEST_FROM_REGISTGER);
     }
 
 
     /**
      * 下一步
      */
-    @OnClick(2131755201)
+    @OnClick(R.id.btn_go_password)
     public void goSetPassword() {
         String verificationCodeStr = et_input.getText().toString();
         // Only emptiness is checked locally; the presenter verifies the code itself. The next
@@ -206,7 +207,7 @@ public class RegisterInputVerCodeActivity extends BaseToolBarTitleActivity imple
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 33 fills the field; any other result leaves it unchanged. With 33, data
         // and its extras are expected to be present.
-        if (resultCode == 33) {
+        if (resultCode == Constants.RESULT_FROM_SCAN) {
             Bundle bundle = data.getExtras();
             String qrcode = bundle.getString("bundleData");
             et_input_scan_code.setText(qrcode);

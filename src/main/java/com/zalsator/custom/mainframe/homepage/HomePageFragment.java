@@ -192,7 +192,7 @@ public class HomePageFragment extends BaseButterKnifeFragment implements PopupMe
                         // opens instead.
                         if (AndroidActivitySkipUtil.isLogin(getActivity())){
                             Bundle bundle = new Bundle();
-                            bundle.putInt("SCAN_TAG", 2);
+                            bundle.putInt("SCAN_TAG", Constants.SCAN_FROM_HOMEPAGE);
                             Intent intent = new Intent(getActivity(), ScanQRCodeActivity.class);
                             intent.putExtras(bundle);
                             startActivity(intent);

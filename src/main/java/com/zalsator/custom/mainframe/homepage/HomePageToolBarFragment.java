@@ -260,7 +260,7 @@ public class HomePageToolBarFragment extends BaseToolBarButterKnifeFragment impl
                         // otherwise the login screen is shown instead.
                         if (AndroidActivitySkipUtil.isLogin(getActivity())) {
                             Bundle bundle = new Bundle();
-                            bundle.putInt("SCAN_TAG", 2);
+                            bundle.putInt("SCAN_TAG", Constants.SCAN_FROM_HOMEPAGE);
                             Intent intent1 = new Intent(getActivity(), ScanQRCodeActivity.class);
                             intent1.putExtras(bundle);
                             startActivity(intent1);

@@ -36,6 +36,7 @@ import com.zalsator.store.model.minemodel.myscoremodel.data.SupportInfoBean;
 import com.zalsator.store.util.LevelUtil;
 import com.zalsator.store.util.PhoneUtils;
 import com.zalsator.store.util.ToastUtil;
+import com.zalsator.store.util.Constants;
 
 /**
  * Profile tab with a user header and a fixed menu list. Menu rows behind login send the user to
@@ -187,7 +188,7 @@ public class MineFragment extends BaseButterKnifeFragment implements AdapterView
     public void showLoginActivityForResult() {
         Intent intent = new Intent(getActivity(), LoginActivity.class);
         // Request code 28 is matched in onActivityResult, so both must change together.
-        startActivityForResult(intent, 28);
+        startActivityForResult(intent, Constants.REQUEST_TO_LOGIN);
     }
 
     @Override
@@ -195,7 +196,7 @@ public class MineFragment extends BaseButterKnifeFragment implements AdapterView
         super.onActivityResult(requestCode, resultCode, data);
         // The header is refreshed whatever resultCode is, so a cancelled login redraws the
         // logged-out state.
-        if (requestCode == 28) {
+        if (requestCode == Constants.REQUEST_TO_LOGIN) {
             refreshData();
         }
     }

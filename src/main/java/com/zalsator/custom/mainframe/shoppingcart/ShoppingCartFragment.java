@@ -49,6 +49,7 @@ import com.zalsator.store.util.CheckLogicUtil;
 import com.zalsator.store.util.DialogUtils;
 import com.zalsator.store.view.LoadMoreRecycleView;
 import com.zalsator.store.view.MultiSwipeRefreshLayout;
+import com.zalsator.store.util.Constants;
 import com.google.common.base.Strings;
 
 import java.math.BigDecimal;
@@ -169,7 +170,7 @@ public class ShoppingCartFragment extends BaseToolBarButterKnifeFragment impleme
         Intent intent = new Intent(getActivity(), LoginActivity.class);
         // Request code 39 is also used to open product detail; onActivityResult ignores it and
         // reads only the result code.
-        startActivityForResult(intent, 39);
+        startActivityForResult(intent, Constants.REQUEST_FROM_SHOPPING_CART);
     }
 
     @Override
@@ -177,10 +178,10 @@ public class ShoppingCartFragment extends BaseToolBarButterKnifeFragment impleme
         super.onActivityResult(requestCode, resultCode, data);
         // Result codes 29 and 43 both reload the cart with the spinner showing; any other result
         // leaves the screen as it is.
-        if(resultCode == 29){
+        if(resultCode == Constants.RESULT_FROM_LOGIN){
             mSwipeRefreshLayout.setRefreshing(true);
             onRefresh();
-        }else if(resultCode == 43){
+        }else if(resultCode == Constants.RESULT_FROM_PROD_DETAIL){
             mSwipeRefreshLayout.setRefreshing(true);
             onRefresh();
         }
@@ -357,19 +358,19 @@ public class ShoppingCartFragment extends BaseToolBarButterKnifeFragment impleme
     public void onItemClick(BaseProdListAdapter.ConverType converType) {
         // Type 1 is a store row and type 2 a product row; other types, and rows with a null or
         // empty ID, are ignored.
-        if(converType.getType() == 1){
+        if(converType.getType() == ShoppingCartAdapter.SHOPPING_CART_TITLE_TYPE){
             ShoppingCartStoreBean storeItem = recycleAdapter.getOriginItem(converType.getOutPosition());
             if(!Strings.isNullOrEmpty(storeItem.getId())) {
                 AndroidActivitySkipUtil.goToStoreDetail(getContext(), storeItem.getId());
             }
-        }else if(converType.getType() == 2){
+        }else if(converType.getType() == ShoppingCartAdapter.SHOPPING_CART_PROD_TYPE){
             ShoppingCartBean prodItem = recycleAdapter.getOriginItem(converType.getOutPosition()).getProduct().get(converType.getInnerPosition());
             if(!Strings.isNullOrEmpty(prodItem.getId())) {
                 Intent intent = new Intent(getActivity(), ProdDetailActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("bundleData", prodItem.getId());
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 39);
+                startActivityForResult(intent, Constants.REQUEST_FROM_SHOPPING_CART);
             }
         }
     }
@@ -396,7 +397,7 @@ public class ShoppingCartFragment extends BaseToolBarButterKnifeFragment impleme
             // 向前查找该结算行所属的店铺行
             do{
                 BaseProdListAdapter.ConverType curFindType = recycleAdapter.getItem(startSettlmentPosition);
-                if(curFindType.getType() == 1){
+                if(curFindType.getType() == ShoppingCartAdapter.SHOPPING_CART_TITLE_TYPE){
                     break;
                 }
             }while(--startSettlmentPosition >= 0);
@@ -416,7 +417,7 @@ public class ShoppingCartFragment extends BaseToolBarButterKnifeFragment impleme
 
                 // Only checked product rows count, and the total adds CalUtil.calMultiply of each
                 // one's price and number.
-                if(curConverType.getType() == 2 && curConverType.isCheck()){
+                if(curConverType.getType() == ShoppingCartAdapter.SHOPPING_CART_PROD_TYPE && curConverType.isCheck()){
                     ShoppingCartBean cartBean = recycleAdapter.getOriginItem(curConverType.getOutPosition()).getProduct().get(curConverType.getInnerPosition());
                     OrderManagerProdBean orderManagerProdBean = new OrderManagerProdBean();
                     orderManagerProdBean.setName(cartBean.getName());

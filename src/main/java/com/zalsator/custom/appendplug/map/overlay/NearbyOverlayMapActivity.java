@@ -134,7 +134,7 @@ public class NearbyOverlayMapActivity extends BaseMapActivity
         // LIST_ITEM_LIMIT_INT.
         int result = Constants.LIST_ITEM_LIMIT_INT;
         if (size >= Constants.LIST_ITEM_LIMIT_INT) {
-            result = Constants.LIST_ITEM_LIMIT_INT * (size % 20 > 0 ? (size / 20 + 1) : size / 20);
+            result = Constants.LIST_ITEM_LIMIT_INT * (size % Constants.LIST_ITEM_LIMIT_INT > 0 ? (size / Constants.LIST_ITEM_LIMIT_INT + 1) : size / Constants.LIST_ITEM_LIMIT_INT);
         }
         return result;
     }

@@ -34,6 +34,7 @@ import com.zalsator.store.model.paymodel.data.ReqPrePayInfo;
 import com.zalsator.store.model.prodmanager.data.ProdDetailBean;
 import com.zalsator.store.util.CalUtil;
 import com.zalsator.store.util.DialogUtils;
+import com.zalsator.store.util.Constants;
 
 import java.math.BigDecimal;
 
@@ -152,7 +153,7 @@ public class ScanProdResultActivity extends BaseToolBarTitleActivity implements 
         PayUseBean bean = new PayUseBean();
         bean.setOrderID(createOrderDetail.getId());
         bean.setPrice(prePayInfoBean.getMoney());
-        bean.setInnerType(3);
+        bean.setInnerType(Constants.C_PAY_TYPE_FROM_SCAN_PROD);
         bean.setType("4");
         bean.setBbtFee("0");
 

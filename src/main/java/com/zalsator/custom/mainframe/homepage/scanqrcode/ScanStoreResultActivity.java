@@ -35,6 +35,7 @@ import com.zalsator.store.model.paymodel.data.ReqPrePayInfo;
 import com.zalsator.store.model.prodmanager.data.ProdDetailBean;
 import com.zalsator.store.util.CalUtil;
 import com.zalsator.store.util.DialogUtils;
+import com.zalsator.store.util.Constants;
 
 /**
  * 扫码获取商家信息
@@ -160,7 +161,7 @@ public class ScanStoreResultActivity extends BaseToolBarTitleActivity implements
         // The amount passed on comes from the pre-pay response, not from the typed input.
         bean.setPrice(data.getMoney());
         //线下下单为2
-        bean.setInnerType(2);
+        bean.setInnerType(Constants.C_PAY_TYPE_FROM_SCAN_STORE);
         bean.setType("4");
         bean.setBbtFee("0");
         Bundle bundle = new Bundle();

@@ -36,6 +36,7 @@ import com.zalsator.store.model.paymodel.data.PrePayInfoBean;
 import com.zalsator.store.model.paymodel.data.ReqPrePayInfo;
 import com.zalsator.store.util.AndroidUtils;
 import com.zalsator.store.util.ToastUtil;
+import com.zalsator.store.util.Constants;
 import com.google.common.base.Strings;
 
 import java.util.ArrayList;
@@ -131,7 +132,7 @@ public class MyOrderDetailActivity extends BaseToolBarTitleActivity implements O
     protected void onBackClick() {
         // Result 42 is also set in onBackPressed, so the caller gets the same result code from the
         // toolbar back button and the system back key.
-        this.setResult(42);
+        this.setResult(Constants.RESULT_FROM_ORDER_DETIAL);
         super.onBackClick();
     }
 
@@ -436,7 +437,7 @@ public class MyOrderDetailActivity extends BaseToolBarTitleActivity implements O
 
     @Override
     public void onBackPressed() {
-        this.setResult(42);
+        this.setResult(Constants.RESULT_FROM_ORDER_DETIAL);
         super.onBackPressed();
     }
 
@@ -492,7 +493,7 @@ public class MyOrderDetailActivity extends BaseToolBarTitleActivity implements O
         // screen. Other codes leave the screen as it is.
         if (resultCode == 15) {
             getDetailData();
-        } else if (resultCode == 40) {
+        } else if (resultCode == Constants.RESULT_FROM_CREATE_CONSULT) {
             getDetailData();
         }
     }

@@ -219,7 +219,7 @@ public class MyOrderListFragment extends BaseButterKnifeFragment
         intent.putExtras(bundle);
         // The list reloads only when the detail screen finishes with result code 42; see
         // onActivityResult.
-        startActivityForResult(intent, 41);
+        startActivityForResult(intent, Constants.REQUEST_TO_ORDER_DETIAL);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class MyOrderListFragment extends BaseButterKnifeFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Checks only the result code. Any request that ends with 42 triggers a reload.
-        if (resultCode == 42) {
+        if (resultCode == Constants.RESULT_FROM_ORDER_DETIAL) {
             mSwipeRefreshLayout.post(new Runnable() {
                 @Override
                 public void run() {

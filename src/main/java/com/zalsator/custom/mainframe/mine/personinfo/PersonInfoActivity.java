@@ -35,6 +35,7 @@ import com.zalsator.store.util.AndroidUtils;
 import com.zalsator.store.util.CameraUtils;
 import com.zalsator.store.util.NetUtil;
 import com.zalsator.store.util.ToastUtil;
+import com.zalsator.store.util.Constants;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -173,13 +174,13 @@ public class PersonInfoActivity extends BaseToolBarTitleActivity
     @OnClick(R.id.rl_nickname)
     public void setNickname() {
         Intent intent = new Intent(this, SetNickNameActivity.class);
-        startActivityForResult(intent, 30);
+        startActivityForResult(intent, Constants.REQUEST_TO_SET_NICKNAME);
     }
 
     @OnClick(R.id.rl_realname)
     public void setRealName() {
         Intent intent = new Intent(this, SetNameActivity.class);
-        startActivityForResult(intent, 44);
+        startActivityForResult(intent, Constants.REQUEST_TO_SET_NAME);
     }
 
 
@@ -190,7 +191,7 @@ public class PersonInfoActivity extends BaseToolBarTitleActivity
         // Sends the sex text now shown so the list can start from the current choice.
         bundle.putString("bundleData", tv_sex.getText().toString());
         intent.putExtras(bundle);
-        startActivityForResult(intent, 24);
+        startActivityForResult(intent, Constants.REQUEST_TO_SEX_ACTIVITY);
     }
 
     @OnClick(R.id.rl_birth)
@@ -221,9 +222,9 @@ public class PersonInfoActivity extends BaseToolBarTitleActivity
         tv_from_camera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Request codes 26 (camera) and 27 (gallery) must match the checks in
+                // The camera and gallery request codes must match the checks in
                 // onActivityResult.
-                CameraUtils.startCameraForResult(PersonInfoActivity.this, 26);
+                CameraUtils.startCameraForResult(PersonInfoActivity.this, Constants.RESULT_FROM_CAMERA);
                 hideDialog();
             }
         });
@@ -232,7 +233,7 @@ public class PersonInfoActivity extends BaseToolBarTitleActivity
         tv_from_gallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CameraUtils.startGalleryForResult(PersonInfoActivity.this, 27);
+                CameraUtils.startGalleryForResult(PersonInfoActivity.this, Constants.RESULT_FROM_GALLERY);
                 hideDialog();
             }
         });
@@ -282,7 +283,7 @@ public class PersonInfoActivity extends BaseToolBarTitleActivity
         super.onActivityResult(requestCode, resultCode, data);
         // The first three branches test only resultCode, so a result carrying 25, 31 or 45 is
         // handled there whatever request started it.
-        if (resultCode == 25) {
+        if (resultCode == Constants.RESULT_FROM_SET_SEX) {
             Bundle extras = data.getExtras();
             if (extras != null) {
                 String sex = extras.getString("RESULT_FROM_SEX_ACTIVITY");
@@ -290,19 +291,19 @@ public class PersonInfoActivity extends BaseToolBarTitleActivity
                     modifyUserInfo(MODIFY_SEX_TYPE, sex);
                 }
             }
-        } else if (resultCode == 31) {
+        } else if (resultCode == Constants.RESULT_FROM_SET_NICKNAME) {
             Bundle extras = data.getExtras();
             if (extras != null) {
                 String name = extras.getString("bundleData");
                 modifyUserInfo(MODIFY_NAME_TYPE, name);
             }
-        } else if (resultCode == 45) {
+        } else if (resultCode == Constants.RESULT_FROM_SET_NAME) {
             Bundle extras = data.getExtras();
             if (extras != null) {
                 String name = extras.getString("bundleData");
                 modifyUserInfo(MODIFY_REALNAME_TYPE, name);
             }
-        } else if (requestCode == 26
+        } else if (requestCode == Constants.RESULT_FROM_CAMERA
                 && resultCode == Activity.RESULT_OK) {
             // The camera writes to the file CameraUtils supplies, so the image is read from that
             // file rather than from data.
@@ -312,7 +313,7 @@ public class PersonInfoActivity extends BaseToolBarTitleActivity
                 startCropActivity(selectedUri);
             }
 
-        } else if (requestCode == 27
+        } else if (requestCode == Constants.RESULT_FROM_GALLERY
                 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 Uri uri = data.getData();

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.zalsator.custom.R;
 import com.zalsator.store.base.BaseToolBarTitleActivity;
+import com.zalsator.store.util.Constants;
 
 /**
  * 修改姓名界面
@@ -65,7 +66,7 @@ public class SetNameActivity extends BaseToolBarTitleActivity implements TextWat
             Bundle bundle = new Bundle();
             bundle.putString("bundleData",name);
             intent.putExtras(bundle);
-            setResult(45, intent);
+            setResult(Constants.RESULT_FROM_SET_NAME, intent);
             this.finish();
         }
     }

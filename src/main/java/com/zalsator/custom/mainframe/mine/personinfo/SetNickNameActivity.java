@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.zalsator.custom.R;
 import com.zalsator.store.base.BaseToolBarTitleActivity;
+import com.zalsator.store.util.Constants;
 
 /**
  * 设置用户昵称页面
@@ -65,7 +66,7 @@ public class SetNickNameActivity extends BaseToolBarTitleActivity implements Tex
             Bundle bundle = new Bundle();
             bundle.putString("bundleData",name);
             intent.putExtras(bundle);
-            setResult(31, intent);
+            setResult(Constants.RESULT_FROM_SET_NICKNAME, intent);
             this.finish();
         }
     }

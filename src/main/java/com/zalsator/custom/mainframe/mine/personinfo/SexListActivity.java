@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.zalsator.custom.R;
 import com.zalsator.store.base.BaseToolBarTitleActivity;
+import com.zalsator.store.util.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +75,7 @@ public class SexListActivity extends BaseToolBarTitleActivity implements Adapter
         Bundle bundle = new Bundle();
         bundle.putString("RESULT_FROM_SEX_ACTIVITY", item);
         intent.putExtras(bundle);
-        setResult(25,intent);
+        setResult(Constants.RESULT_FROM_SET_SEX,intent);
         this.finish();
     }
 }

@@ -22,6 +22,7 @@ import com.zalsator.store.base.ConfirmDialogFragment;
 import com.zalsator.store.base.bean.DialogBean;
 import com.zalsator.store.base.listener.ConfirmDialogListener;
 import com.zalsator.store.util.DialogUtils;
+import com.zalsator.store.util.Constants;
 
 import java.util.List;
 
@@ -79,7 +80,7 @@ public class AddressListActivity extends BaseToolBarTitleActivity implements Add
         Bundle bundle = new Bundle();
         bundle.putString("EDIT_ADDRESS_TAG", "CREATE_NEW_ADDRESS");
         intent.putExtras(bundle);
-        startActivityForResult(intent, 34);
+        startActivityForResult(intent, Constants.REQUEST_FROM_ADDR_LIST);
     }
 
     @Override
@@ -178,7 +179,7 @@ public class AddressListActivity extends BaseToolBarTitleActivity implements Add
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(resultCode == 35){
+        if(resultCode == Constants.RESULT_FROM_EDIT_ADDR){
             refreshList();
         }
     }
@@ -186,13 +187,13 @@ public class AddressListActivity extends BaseToolBarTitleActivity implements Add
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // opened from the order confirmation page: return the chosen address
-        if(fromType == 37){
+        if(fromType == Constants.FROM_CONFIRM_ORDER){
             AddressBean bean = adapter.getItem(position);
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putParcelable("bundleData", bean);
             intent.putExtras(bundle);
-            setResult(38, intent);
+            setResult(Constants.RESULT_FROM_ADDR_LIST, intent);
             finish();
         }
     }

@@ -26,6 +26,7 @@ import com.zalsator.store.base.BaseToolBarTitleActivity;
 import com.zalsator.store.util.DialogUtils;
 import com.zalsator.store.util.InputUtils;
 import com.zalsator.store.util.ToastUtil;
+import com.zalsator.store.util.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -202,7 +203,7 @@ public class EditAddressActivity extends BaseToolBarTitleActivity implements Edi
     @Override
     public void modifyAddrOK() {
         ToastUtil.showToast(this, getString(R.string.edit_success));
-        setResult(35);
+        setResult(Constants.RESULT_FROM_EDIT_ADDR);
         finish();
     }
 
@@ -212,7 +213,7 @@ public class EditAddressActivity extends BaseToolBarTitleActivity implements Edi
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         intent.putExtras(bundle);
-        setResult(35, intent);
+        setResult(Constants.RESULT_FROM_EDIT_ADDR, intent);
         finish();
     }
 

@@ -27,6 +27,7 @@ import com.zalsator.store.base.bean.DialogBean;
 import com.zalsator.store.base.listener.ConfirmDialogListener;
 import com.zalsator.store.model.loginmodel.data.PasswordBundleBean;
 import com.zalsator.store.model.minemodel.myscoremodel.data.SupportInfoBean;
+import com.zalsator.store.util.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -178,7 +179,7 @@ public class SettingActivity extends BaseToolBarTitleActivity implements Adapter
   public void showLoginActivityForResult() {
     Intent intent = new Intent(this, LoginActivity.class);
     // Request code 28 must match the check in onActivityResult.
-    startActivityForResult(intent, 28);
+    startActivityForResult(intent, Constants.REQUEST_TO_LOGIN);
   }
 
   @Override
@@ -186,7 +187,7 @@ public class SettingActivity extends BaseToolBarTitleActivity implements Adapter
     super.onActivityResult(requestCode, resultCode, data);
     // The result code is ignored, so the logout button is re-evaluated whether or not login
     // succeeded.
-    if (requestCode == 28) {
+    if (requestCode == Constants.REQUEST_TO_LOGIN) {
       showLogOut();
     }
   }
