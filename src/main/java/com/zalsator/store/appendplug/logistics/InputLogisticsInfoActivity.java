@@ -21,6 +21,7 @@ import com.zalsator.store.model.ordermanager.data.ShipBean;
 import com.zalsator.store.model.ordermanager.data.ShipCompBean;
 import com.zalsator.store.util.DialogUtils;
 import com.zalsator.store.util.ToastUtil;
+import com.zalsator.store.util.Constants;
 
 /**
  * Screen for entering a shipping company and tracking number for one order, then sending them as
@@ -65,7 +66,7 @@ public class InputLogisticsInfoActivity extends BaseToolBarTitleActivity impleme
         Intent intent=new Intent(this,LogisiticsListActivity.class);
         // Request code 12 is sent here, but onActivityResult matches on result code 13, not on
         // this request code.
-        startActivityForResult(intent, 12);
+        startActivityForResult(intent, Constants.REQUEST_FROM_LOTISTICS_LIST);
     }
     @OnClick(R.id.btn_commit)
     public void commit(){
@@ -98,7 +99,7 @@ public class InputLogisticsInfoActivity extends BaseToolBarTitleActivity impleme
         super.onActivityResult(requestCode, resultCode, data);
         // 13 is the result code LogisiticsListActivity sets when a row is tapped. The parcelable
         // key must match the one it writes.
-        if(resultCode==13){
+        if(resultCode==Constants.RESPONSE_FROM_LOTISTICS_LIST){
             shipCompBean=(ShipCompBean) data.getExtras().getParcelable("DATA_FROM_LOTISTICS_LIST");
             tv_ship_from.setText(shipCompBean.getName());
         }
@@ -139,7 +140,7 @@ public class InputLogisticsInfoActivity extends BaseToolBarTitleActivity impleme
     public void changeStatusSuccess() {
         ToastUtil.showToast(this,getString(R.string.deliver_sucesss));
         // Result code 15 tells the caller the shipment was committed, before this screen closes.
-        setResult(15);
+        setResult(Constants.RESPONSE_FROM_INPUT_LOGISTICS_INFO);
         finish();
     }
 

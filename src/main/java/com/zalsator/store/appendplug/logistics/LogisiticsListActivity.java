@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.zalsator.store.R;
 import com.zalsator.store.base.BaseToolBarTitleActivity;
 import com.zalsator.store.model.ordermanager.data.ShipCompBean;
+import com.zalsator.store.util.Constants;
 
 import java.util.List;
 
@@ -103,7 +104,7 @@ public class LogisiticsListActivity extends BaseToolBarTitleActivity implements 
         intent.putExtras(bundle);
         // Result code 13 and the key DATA_FROM_LOTISTICS_LIST must match what
         // InputLogisticsInfoActivity reads.
-        setResult(13,intent);
+        setResult(Constants.RESPONSE_FROM_LOTISTICS_LIST,intent);
         finish();
     }
 }

@@ -20,6 +20,7 @@ import com.zalsator.store.base.BaseToolBarTitleActivity;
 import com.zalsator.store.model.orderofflinemanager.data.ReqGenerateOfflineOrder;
 import com.zalsator.store.model.userinfo.data.CustomerUser;
 import com.zalsator.store.util.ToastUtil;
+import com.zalsator.store.util.Constants;
 import com.google.common.io.BaseEncoding;
 import com.google.zxing.ResultPoint;
 import com.journeyapps.barcodescanner.BarcodeCallback;
@@ -75,7 +76,7 @@ public class ScanQRCodeActivity extends BaseToolBarTitleActivity implements QRCo
 
     }
 
-    @OnClick(2131755350)
+    @OnClick(R.id.iv_back)
     public void closeActivity() {
         finish();
     }
@@ -123,15 +124,15 @@ public class ScanQRCodeActivity extends BaseToolBarTitleActivity implements QRCo
 
     @Override
     public void scanStoreResult(String storeId) {
-        if (scanFrom==1){
+        if (scanFrom==Constants.SCAN_FROM_REGISTER){
             Intent intent=new Intent();
             Bundle bundle=new Bundle();
             bundle.putString("bundleData",storeId);
             intent.putExtras(bundle);
             // The caller receives result code 33 with the store id under "bundleData".
-            setResult(33,intent);
+            setResult(Constants.RESULT_FROM_SCAN,intent);
             finish();
-        }else if (scanFrom==2){
+        }else if (scanFrom==Constants.SCAN_FROM_HOMEPAGE){
             Intent intent=new Intent(this, ScanStoreResultActivity.class);
             Bundle bundle=new Bundle();
             bundle.putString("bundleData",storeId);

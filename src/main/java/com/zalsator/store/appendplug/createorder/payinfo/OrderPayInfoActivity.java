@@ -451,7 +451,7 @@ public class OrderPayInfoActivity extends BaseToolBarTitleActivity implements
             settlementDivision.setVisibility(View.VISIBLE);
             PayTypeBean sPayType = getShopPayType(prePayInfoBean);
             useShopMoney.setFilters(new InputFilter[]{
-                    new InputFilterDoubleMax(sPayType.getAvlBalance(),2)
+                    new InputFilterDoubleMax(sPayType.getAvlBalance(),CalUtil.RETAIN_THE_DECIMAL_PART)
             });
             useShopDesc.setText(getString(R.string.pay_shop_settlement_desc,sPayType.getBalance(),sPayType.getAvlBalance()));
         } else {
@@ -620,19 +620,19 @@ public class OrderPayInfoActivity extends BaseToolBarTitleActivity implements
         // Each inner type leads to its own result screen. Type 1 forwards this activity's original
         // extras with a result text added. Types 2 and 3 build identical bundles that include the
         // pay-method label. Type 4 leaves the label out.
-        if (payUseBean.getInnerType() == 1) {//线下订单验证成功
+        if (payUseBean.getInnerType() == Constants.PAY_TYPE_ORDER_VERIFY) {//线下订单验证成功
             Intent intent = new Intent(this,CheckResultActivity.class);
             Bundle bundle = getIntent().getExtras();
             bundle.putString("CHECK_RESULT_DESC",getString(R.string.offline_order_pass_success));
             intent.putExtras(bundle);
             startActivity(intent);
-        } else if (payUseBean.getInnerType() == 0) {
+        } else if (payUseBean.getInnerType() == Constants.PAY_TYPE_ORDER_CREATE) {
             Intent intent = new Intent(this, PayFinishedActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("bundleData", payUseBean.getPrice());
             intent.putExtras(bundle);
             startActivity(intent);
-        } else if (payUseBean.getInnerType() == 2) {
+        } else if (payUseBean.getInnerType() == Constants.C_PAY_TYPE_FROM_SCAN_STORE) {
             Bundle bundle = new Bundle();
             bundle.putString("PAY_REULST_TITLE1",getString(R.string.pay_success_for_store));
             bundle.putString("PAY_REULST_TITLE2",getString(R.string.price_count_with_head) + payUseBean.getPrice());
@@ -643,7 +643,7 @@ public class OrderPayInfoActivity extends BaseToolBarTitleActivity implements
             Intent intent = new Intent(this,PayResultActivity.class);
             intent.putExtras(bundle);
             startActivity(intent);
-        } else if (payUseBean.getInnerType() == 3) {
+        } else if (payUseBean.getInnerType() == Constants.C_PAY_TYPE_FROM_SCAN_PROD) {
             Bundle bundle = new Bundle();
             bundle.putString("PAY_REULST_TITLE1",getString(R.string.pay_success_for_store));
             bundle.putString("PAY_REULST_TITLE2",getString(R.string.price_count_with_head) + payUseBean.getPrice());
@@ -654,7 +654,7 @@ public class OrderPayInfoActivity extends BaseToolBarTitleActivity implements
             Intent intent = new Intent(this,PayResultActivity.class);
             intent.putExtras(bundle);
             startActivity(intent);
-        } else if (payUseBean.getInnerType() == 4) {
+        } else if (payUseBean.getInnerType() == Constants.C_PAY_TYPE_FROM_CONFIRM_ORDER) {
             Bundle bundle = new Bundle();
             bundle.putString("PAY_REULST_TITLE1",getString(R.string.pay_success));
             bundle.putString("PAY_REULST_TITLE2",getString(R.string.order_price) + payUseBean.getPrice());
@@ -705,15 +705,15 @@ public class OrderPayInfoActivity extends BaseToolBarTitleActivity implements
             scorePrecent = prePayInfoBean.getPointScale();
         }
         String realPay = "";
-        if (payUseBean.getInnerType() == 1) {
+        if (payUseBean.getInnerType() == Constants.PAY_TYPE_ORDER_VERIFY) {
             realPay = CalUtil.calRealFee(payUseBean.getPlatformPay(), curUserScore,scorePrecent);
-        } else if (payUseBean.getInnerType() == 0) {
+        } else if (payUseBean.getInnerType() == Constants.PAY_TYPE_ORDER_CREATE) {
                 realPay = CalUtil.calRealFee(payUseBean.getPrice(), payUseBean.getBbtFee(), curUserScore,scorePrecent);
-        } else if (payUseBean.getInnerType() == 2) {
+        } else if (payUseBean.getInnerType() == Constants.C_PAY_TYPE_FROM_SCAN_STORE) {
             realPay = CalUtil.calRealFee(payUseBean.getPrice(), curUserScore,scorePrecent);
-        } else if (payUseBean.getInnerType() == 3) {
+        } else if (payUseBean.getInnerType() == Constants.C_PAY_TYPE_FROM_SCAN_PROD) {
             realPay = CalUtil.calRealFee(payUseBean.getPrice(), curUserScore,scorePrecent);
-        } else if (payUseBean.getInnerType() == 4) {
+        } else if (payUseBean.getInnerType() == Constants.C_PAY_TYPE_FROM_CONFIRM_ORDER) {
             realPay = CalUtil.calRealFee(payUseBean.getPrice(), curUserScore,scorePrecent);
         }
         return CalUtil.formatDefaultValue(CalUtil.calSubtracts(realPay,CalUtil.appZernOnBothSides(curSMoney)));
@@ -725,15 +725,15 @@ public class OrderPayInfoActivity extends BaseToolBarTitleActivity implements
      */
     private String getPlatformPay() {
         String platformPay = getString(R.string.platform_to_charge, "");
-        if (payUseBean.getInnerType() == 1) {
+        if (payUseBean.getInnerType() == Constants.PAY_TYPE_ORDER_VERIFY) {
             platformPay = getString(R.string.platform_to_charge, payUseBean.getPlatformPay());
-        } else if (payUseBean.getInnerType() == 0) {
+        } else if (payUseBean.getInnerType() == Constants.PAY_TYPE_ORDER_CREATE) {
             platformPay = getString(R.string.platform_to_charge, CalUtil.calPlatformFee(payUseBean.getPrice(),payUseBean.getBbtFee()));
-        } else if (payUseBean.getInnerType() == 2) {
+        } else if (payUseBean.getInnerType() == Constants.C_PAY_TYPE_FROM_SCAN_STORE) {
             platformPay = getString(R.string.platform_to_charge, CalUtil.calPlatformFee(payUseBean.getPrice(),payUseBean.getBbtFee()));
-        } else if (payUseBean.getInnerType() == 3) {
+        } else if (payUseBean.getInnerType() == Constants.C_PAY_TYPE_FROM_SCAN_PROD) {
             platformPay = getString(R.string.platform_to_charge, CalUtil.calPlatformFee(payUseBean.getPrice(),payUseBean.getBbtFee()));
-        } else if (payUseBean.getInnerType() == 4) {
+        } else if (payUseBean.getInnerType() == Constants.C_PAY_TYPE_FROM_CONFIRM_ORDER) {
             platformPay = getString(R.string.platform_to_charge, CalUtil.calPlatformFee(payUseBean.getPrice(),payUseBean.getBbtFee()));
         }
         return platformPay;

@@ -167,7 +167,7 @@ public class StoreCreateOrderActivity extends BaseToolBarTitleActivity implement
         payUseBean.setBbtFee(orderOfflineDetailBean.getPay().getBbtFee());
         payUseBean.setPrice(orderOfflineDetailBean.getPrice());
         payUseBean.setOrderID(orderOfflineDetailBean.getId());
-        payUseBean.setInnerType(0);
+        payUseBean.setInnerType(Constants.PAY_TYPE_ORDER_CREATE);
         bundle.putParcelable("bundleData", payUseBean);
         intent.putExtras(bundle);
         startActivity(intent);

@@ -28,6 +28,7 @@ import com.zalsator.store.model.ordermanager.data.OrderManagerStoreBean;
 import com.zalsator.store.model.ordermanager.data.ShipBean;
 import com.zalsator.store.model.paymodel.data.PrePayInfoBean;
 import com.zalsator.store.util.ToastUtil;
+import com.zalsator.store.util.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,7 +157,7 @@ public class OrderManagerDetailActivity extends BaseActivity implements OrderMan
         intent.putExtras(bundle);
         // Request code 14. onActivityResult checks only the result code, so this number is not
         // matched there.
-        startActivityForResult(intent, 14);
+        startActivityForResult(intent, Constants.REQUEST_FROM_INPUT_LOGISTICS_INFO);
     }
 
     @OnClick(R.id.check_logistics)
@@ -276,7 +277,7 @@ public class OrderManagerDetailActivity extends BaseActivity implements OrderMan
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 15 triggers a reload, whatever the request code. RESULT_OK (-1) and
         // RESULT_CANCELED (0) do not.
-        if (resultCode == 15) {
+        if (resultCode == Constants.RESPONSE_FROM_INPUT_LOGISTICS_INFO) {
             getDetailData();
         }
     }

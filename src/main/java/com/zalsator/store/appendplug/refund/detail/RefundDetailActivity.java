@@ -22,6 +22,7 @@ import com.zalsator.store.base.BaseActivity;
 import com.zalsator.store.model.refund.data.RefundBean;
 import com.zalsator.store.model.refund.data.RefundDetailBean;
 import com.zalsator.store.util.AndroidUtils;
+import com.zalsator.store.util.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -193,7 +194,7 @@ public class RefundDetailActivity extends BaseActivity implements RefundDetailCo
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 40: the refund was agreed to in the negotiation.
-        if (resultCode == 40) {
+        if (resultCode == Constants.RESULT_FROM_CREATE_CONSULT) {
             presenter.getRefundDetail(id);
         }
     }

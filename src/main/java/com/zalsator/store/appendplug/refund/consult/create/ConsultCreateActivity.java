@@ -26,6 +26,7 @@ import com.zalsator.store.model.refund.data.ReqGenerateRefundConsult;
 import com.zalsator.store.util.CameraUtils;
 import com.zalsator.store.util.DialogUtils;
 import com.zalsator.store.util.ToastUtil;
+import com.zalsator.store.util.Constants;
 import com.google.common.base.Strings;
 
 import java.util.ArrayList;
@@ -121,7 +122,7 @@ public class ConsultCreateActivity extends BaseActivity implements ConsultCreate
     public void onItemClick(View view, int position) {
         // Type 1 is the add tile. 11 is the request code matched in onActivityResult.
         if (adapter.getItemViewType(position) == 1) {//add img
-            CameraUtils.startGalleryForResult(this, 11);
+            CameraUtils.startGalleryForResult(this, Constants.CONSULT_ACTIVITY_REQUEST_CODE);
         } else if (adapter.getItemViewType(position) == ImageGridAdapter.REMOVE_TYPE) {//remove img
             // The same index is removed from both lists. notifyDataSetChanged rebinds, so each
             // tile's click captures its new position.
@@ -139,7 +140,7 @@ public class ConsultCreateActivity extends BaseActivity implements ConsultCreate
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 11) {
+        if (requestCode == Constants.CONSULT_ACTIVITY_REQUEST_CODE) {
             if (data != null) {
                 Uri imgUri = data.getData();
                 if (imgUri != null) {
@@ -189,7 +190,7 @@ public class ConsultCreateActivity extends BaseActivity implements ConsultCreate
     public void generateRefundConsultOK() {
         ToastUtil.showToast(this,getString(R.string.commit_success));
         // Result code 40 tells the caller a consult was created.
-        setResult(40);
+        setResult(Constants.RESULT_FROM_CREATE_CONSULT);
         finish();
     }
 

@@ -29,9 +29,9 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public ImageGridAdapter(Context context) {
         mContext = context;
         layoutInflater = LayoutInflater.from(mContext);
-        // Starts with only the add tile, type 1 (ADD_TYPE).
+        // Starts with only the add tile.
         ImageBean bean = new ImageBean();
-        bean.setType(1);
+        bean.setType(ADD_TYPE);
         bean.setDrawableId(R.drawable.icon_add);
         mData.add(bean);
     }
@@ -67,7 +67,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ImageView imageView = imageHolder.getImageview_item();
         ImageView iv_delete = imageHolder.getIv_delete();
         ImageBean bean = mData.get(position);
-        if (bean.getType() == 1) {
+        if (bean.getType() == ADD_TYPE) {
             iv_delete.setVisibility(View.GONE);
             Glide.with(mContext).load(R.drawable.icon_add).into(imageView);
         } else if (bean.getType() == REMOVE_TYPE) {

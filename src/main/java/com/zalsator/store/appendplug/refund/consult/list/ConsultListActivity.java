@@ -23,6 +23,7 @@ import com.zalsator.store.base.bean.DialogBean;
 import com.zalsator.store.base.listener.ConfirmDialogListener;
 import com.zalsator.store.model.refund.data.RefundConsultBean;
 import com.zalsator.store.util.ToastUtil;
+import com.zalsator.store.util.Constants;
 
 import java.util.List;
 
@@ -88,7 +89,7 @@ public class ConsultListActivity extends BaseActivity implements ConsultListCont
     public void agreeRefundOK() {
         ToastUtil.showToast(this, getString(R.string.commit_success));
         // Result code 40 tells the refund detail to reload.
-        setResult(40);
+        setResult(Constants.RESULT_FROM_CREATE_CONSULT);
         finish();
     }
 
@@ -128,7 +129,7 @@ public class ConsultListActivity extends BaseActivity implements ConsultListCont
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 40: a negotiation was sent, so it joins the list.
-        if (resultCode == 40) {
+        if (resultCode == Constants.RESULT_FROM_CREATE_CONSULT) {
             presenter.loadConsults(refundId);
         }
     }

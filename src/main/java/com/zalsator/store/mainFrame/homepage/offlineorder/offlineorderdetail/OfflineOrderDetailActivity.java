@@ -312,7 +312,7 @@ public class OfflineOrderDetailActivity extends BaseToolBarTitleActivity impleme
                 String str = tv_platform_charge.getText().toString();
                 payUseBean.setPlatformPay(str);
                 payUseBean.setType("3");
-                payUseBean.setInnerType(1);
+                payUseBean.setInnerType(Constants.PAY_TYPE_ORDER_VERIFY);
                 bundle.putParcelable("bundleData",payUseBean);
                 intent.putExtras(bundle);
                 startActivity(intent);
@@ -366,7 +366,7 @@ public class OfflineOrderDetailActivity extends BaseToolBarTitleActivity impleme
             tv_prod_category.setText(prodCategoryBean.getName());
         } else if (resultCode == Constants.RESULT_FROM_REJECT) {
             
-        } else if (resultCode == 21) {
+        } else if (resultCode == Constants.RESULT_FROM_CHECK_RESULT) {
             
         }
     }
