@@ -226,7 +226,7 @@ public class ImageCompressUtil {
     /**
      * 获取当前默认图片config下一个像素点实际占用的字节
      */
-    public static int getDefaultOneOxUserByte() {
+    public static int getDefaultOnePxUseByte() {
         int onePxUseByte = 4;
         if (DEFAULT_BITMAP_CONFIG == Bitmap.Config.ARGB_8888) {
             onePxUseByte = 4;

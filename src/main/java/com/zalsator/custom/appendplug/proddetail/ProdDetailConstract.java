@@ -20,13 +20,13 @@ public class ProdDetailConstract {
 
         void convertList();
 
-        void buyItNow(String count);
+        void buyItNow(String orderID);
 
         /**
          * 有进度ProgressBar的显示窗
-         * @param count
+         * @param active
          */
-        void setProgressIndicator(boolean count);
+        void setProgressIndicator(boolean active);
 
         /**
          * 无进度ProgressBar的显示窗

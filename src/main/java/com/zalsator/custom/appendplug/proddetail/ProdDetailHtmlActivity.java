@@ -81,7 +81,7 @@ public class ProdDetailHtmlActivity extends BaseToolBarTitleActivity implements 
     }
 
     private void initView() {
-        initToolbar((toolbar));
+        initToolbar(toolbar);
         setToolbarTitle(R.string.prod_detail_html);
         setBackBtnStatus(true);
 
@@ -192,7 +192,7 @@ public class ProdDetailHtmlActivity extends BaseToolBarTitleActivity implements 
     }
 
     @Override
-    public void buyItNow(String count) {
+    public void buyItNow(String orderID) {
 
     }
 

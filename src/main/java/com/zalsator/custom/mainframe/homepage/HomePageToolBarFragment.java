@@ -72,7 +72,7 @@ public class HomePageToolBarFragment extends BaseToolBarButterKnifeFragment impl
     private HomePageAdapter adapter;
 
     private HomepagePresenter presenter;
-    private ProdCategoryListContract.Presenter presenters;
+    private ProdCategoryListContract.Presenter prodCategoryPresenter;
     private BannerBean selectBanner;
     private List<ProdCategoryBean> prodCateList;
 
@@ -84,7 +84,7 @@ public class HomePageToolBarFragment extends BaseToolBarButterKnifeFragment impl
         // views.
         View view = View.inflate(getContext(), R.layout.c_fragment_homepage_toolbar, null);
         presenter = new HomepagePresenter(this, getLoaderManager());
-        presenters = new ProdCategoryListPresenter(this, getLoaderManager());
+        prodCategoryPresenter = new ProdCategoryListPresenter(this, getLoaderManager());
         bind = ButterKnife.bind(this, view);
         initView();
         // The popup is anchored to the action_add view looked up inside the toolbar, so it runs
@@ -152,14 +152,14 @@ public class HomePageToolBarFragment extends BaseToolBarButterKnifeFragment impl
                 // The fade runs over twice the toolbar's bottom edge. For example, a bottom of 150
                 // px gives 300; at 75 px scrolled the scale is 0.25 and alpha is (int) 63.75 = 63,
                 // a faint red.
-                int reult=toolbarHeight*2;
+                int fadeDistance=toolbarHeight*2;
                 // Exactly at the top, the normal background drawables are restored instead of an
                 // alpha of 0.
                 if (mDistanceY == 0) {
                     toolbar.setBackgroundResource(R.drawable.home_toolbar_normal_bg);
                     customView.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.c_homepage_toolbar_search_normal));
-                } else if (mDistanceY <= reult) {
-                    float scale = (float) mDistanceY / reult;
+                } else if (mDistanceY <= fadeDistance) {
+                    float scale = (float) mDistanceY / fadeDistance;
                     float alpha = (255 * scale);
                     toolbar.setBackgroundColor(Color.argb((int) alpha, 255, 0, 0));
                     customView.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.c_homepage_toolbar_search_normal));
@@ -218,7 +218,7 @@ public class HomePageToolBarFragment extends BaseToolBarButterKnifeFragment impl
         loadNearbyStore();
         presenter.loadPromotion();
         // Also reloads the product categories, which arrive in refreshList.
-        presenters.refreshList();
+        prodCategoryPresenter.refreshList();
     }
 
     public void loadRecommendProd() {
@@ -392,21 +392,21 @@ public class HomePageToolBarFragment extends BaseToolBarButterKnifeFragment impl
 
     @Override
     public void refreshList(List<ProdCategoryBean> list) {
-        // Product categories from presenters go to the adapter here.
+        // Product categories from prodCategoryPresenter go to the adapter here.
         adapter.setThareList(list);
     }
 
     @Override
     public void setPresenter(ProdCategoryListPresenter presenter) {
         // Replaces the category presenter created in onCreateView.
-        this.presenters = presenter;
+        this.prodCategoryPresenter = presenter;
     }
 
     @Override
     public void refreshBanner(List<BannerBean> data) {
         adapter.setBannerList(data);
         // Every banner update also reloads the product categories.
-        presenters.refreshList();
+        prodCategoryPresenter.refreshList();
     }
 
     @Override

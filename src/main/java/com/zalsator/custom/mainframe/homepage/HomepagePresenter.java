@@ -62,8 +62,8 @@ public class HomepagePresenter implements HomepageConstruct.Presenter, LoaderMan
      * Both arguments are checked at once, so a null fails here rather than later inside a loader
      * callback.
      */
-    public HomepagePresenter(@NonNull HomepageConstruct.View statisticsView, @NonNull LoaderManager loaderManager) {
-        mView = Preconditions.checkNotNull(statisticsView, "StatisticsView cannot be null!");
+    public HomepagePresenter(@NonNull HomepageConstruct.View view, @NonNull LoaderManager loaderManager) {
+        mView = Preconditions.checkNotNull(view, "StatisticsView cannot be null!");
         mLoaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
 
         // Registered only after both fields are set, so the view may call the load methods from

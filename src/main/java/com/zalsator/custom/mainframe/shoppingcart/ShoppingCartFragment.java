@@ -236,8 +236,8 @@ public class ShoppingCartFragment extends BaseToolBarButterKnifeFragment impleme
             recycleAdapter.setList(list);
             recycleAdapter.notifyDataSetChanged();
         }else{
-            List<ShoppingCartStoreBean> list1 = new ArrayList<>();
-            recycleAdapter.setList(list1);
+            List<ShoppingCartStoreBean> emptyList = new ArrayList<>();
+            recycleAdapter.setList(emptyList);
             recycleAdapter.notifyDataSetChanged();
             convertNoData();
         }
@@ -497,13 +497,13 @@ public class ShoppingCartFragment extends BaseToolBarButterKnifeFragment impleme
     }
 
     @Override
-    public void onDialogLeftClick(DialogModifyNumBean dialogBeam) {
+    public void onDialogLeftClick(DialogModifyNumBean dialogBean) {
 
     }
 
     @Override
-    public void onDialogRightClick(DialogModifyNumBean dialogBeam) {
-        presenter.modifyProdNum(dialogBeam.getShoppingCartModifyBundleBean());
+    public void onDialogRightClick(DialogModifyNumBean dialogBean) {
+        presenter.modifyProdNum(dialogBean.getShoppingCartModifyBundleBean());
     }
 
     @Override

@@ -66,7 +66,7 @@ public class StreetViewListFragment extends BaseButterKnifeFragment implements S
      * Holds the last chosen distance scope id. It is set from filter selections and after each
      * page loads.
      */
-    private String tag = "500";
+    private String distanceScope = "500";
 
     @Nullable
     @Override
@@ -228,7 +228,7 @@ public class StreetViewListFragment extends BaseButterKnifeFragment implements S
         handleLoadMoreStatus(data);
         adapter.addList(data);
         adapter.notifyDataSetChanged();
-        tag = reqStoreListBean.getScope();
+        distanceScope = reqStoreListBean.getScope();
     }
 
     /**
@@ -262,7 +262,7 @@ public class StreetViewListFragment extends BaseButterKnifeFragment implements S
         } else if (String.valueOf(R.id.filter_title_s).equals(tag)) {
             FilterOneBean ck = (FilterOneBean) clickItem;
             reqStoreListBean.setScope(ck.getId());
-            this.tag = ck.getId();
+            this.distanceScope = ck.getId();
 
         } else if (String.valueOf(R.id.filter_title_t).equals(tag)) {
             FilterOneBean ck = (FilterOneBean) clickItem;
@@ -295,7 +295,7 @@ public class StreetViewListFragment extends BaseButterKnifeFragment implements S
         FilterOneBean dis = (FilterOneBean) data.get(String.valueOf(R.id.filter_title_s));
         reqStoreListBean.setScope(dis.getId());
         Log.e("TGP",dis.getId());
-        tag = dis.getId();
+        distanceScope = dis.getId();
         FilterOneBean sort = (FilterOneBean) data.get(String.valueOf(R.id.filter_title_t));
         reqStoreListBean.setSort(sort.getId());
         isInitSel = true;

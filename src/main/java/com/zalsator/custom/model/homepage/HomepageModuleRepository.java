@@ -109,10 +109,10 @@ public class HomepageModuleRepository extends BaseTokenRepository implements Hom
         }catch (Exception e) {
             Log.d("HomepageModuleRepo", "home banner data write db error");
         }
-        NetListBeanWrapper<PromotionBean> bannerResult = convertListDBBean(result);
-        Log.d("resulttag","bannerResult"+ServiceGenerator.objToJson(bannerResult));
+        NetListBeanWrapper<PromotionBean> promotionResult = convertListDBBean(result);
+        Log.d("resulttag","bannerResult"+ServiceGenerator.objToJson(promotionResult));
 
-        return bannerResult;
+        return promotionResult;
     }
 
     @Override

@@ -28,13 +28,13 @@ public class ImageModuleRepository extends BaseTokenRepository implements ImageM
 
     @Override
     public NetBeanWrapper<ImageUploadBean> imgUpload(String imgPath) throws IOException {
-        ImageServices storeServices = ServiceGenerator.createService(ImageServices.class);
+        ImageServices imageServices = ServiceGenerator.createService(ImageServices.class);
 
         File uploadFile = new File(imgPath);
         // A single image goes up as one "multipart/form-data" part under the field name "picture".
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), uploadFile);
         MultipartBody.Part body = MultipartBody.Part.createFormData("picture", uploadFile.getName(), requestFile);
-        Call<NetBeanWrapper<ImageUploadBean>> call = storeServices.imgUpload(getToken(), body);
+        Call<NetBeanWrapper<ImageUploadBean>> call = imageServices.imgUpload(getToken(), body);
 
         // execute() blocks the calling thread, so this runs only from a background loader.
         Response<NetBeanWrapper<ImageUploadBean>> response = call.execute();
@@ -44,7 +44,7 @@ public class ImageModuleRepository extends BaseTokenRepository implements ImageM
 
     @Override
     public NetBeanWrapper<ImageUploadBean> imgListUpload(List<String> imgPaths) throws IOException {
-        ImageServices storeServices = ServiceGenerator.createService(ImageServices.class);
+        ImageServices imageServices = ServiceGenerator.createService(ImageServices.class);
         List<MultipartBody.Part> list = new ArrayList<>();
         // Parts are named picture0, picture1 and so on, in the order of imgPaths, so the server
         // sees the caller's ordering.
@@ -60,15 +60,15 @@ public class ImageModuleRepository extends BaseTokenRepository implements ImageM
         // Callers must pass one to five paths; each count maps to a fixed-arity call of the
         // varargs service method.
         if(imgPaths.size() == 1){
-            call = storeServices.imgListUpload(getToken(),list.get(0));
+            call = imageServices.imgListUpload(getToken(),list.get(0));
         }else if(imgPaths.size() == 2){
-            call = storeServices.imgListUpload(getToken(),list.get(0),list.get(1));
+            call = imageServices.imgListUpload(getToken(),list.get(0),list.get(1));
         }else if(imgPaths.size() == 3){
-            call = storeServices.imgListUpload(getToken(),list.get(0),list.get(1),list.get(2));
+            call = imageServices.imgListUpload(getToken(),list.get(0),list.get(1),list.get(2));
         }else if(imgPaths.size() == 4){
-            call = storeServices.imgListUpload(getToken(),list.get(0),list.get(1),list.get(2),list.get(3));
+            call = imageServices.imgListUpload(getToken(),list.get(0),list.get(1),list.get(2),list.get(3));
         }else if(imgPaths.size() == 5){
-            call = storeServices.imgListUpload(getToken(),list.get(0),list.get(1),list.get(2),list.get(3),list.get(4));
+            call = imageServices.imgListUpload(getToken(),list.get(0),list.get(1),list.get(2),list.get(3),list.get(4));
         }
         Response<NetBeanWrapper<ImageUploadBean>> response = call.execute();
         NetBeanWrapper<ImageUploadBean> result = checkResponseBean(response);

@@ -22,10 +22,10 @@ public class ScoreModuleRepository extends BaseTokenRepository implements ScoreM
 
     @Override
     public NetBeanWrapper<FeeInfoBean> getFeeInfo(ReqGetFeeInfoBean bean) throws IOException {
-        ScoreServices storeServices = ServiceGenerator.createService(ScoreServices.class);
+        ScoreServices scoreServices = ServiceGenerator.createService(ScoreServices.class);
         // A null bean throws NullPointerException here, before any request is sent; the token goes
         // in the header.
-        Call<NetBeanWrapper<FeeInfoBean>> call = storeServices.getFeeInfo(getToken(),
+        Call<NetBeanWrapper<FeeInfoBean>> call = scoreServices.getFeeInfo(getToken(),
                 bean.getAmount(),
                 bean.getType());
         // execute() blocks the calling thread, so call this from a background loader.

@@ -88,7 +88,7 @@ public class StoreDetailAdapter extends BaseRecycleViewAdapter {
             storeHolder.getStore_detail_addr().setText(storeDetailBean.getAddress());
 
             //图标
-            Glide.with((Context) mContext)
+            Glide.with(mContext)
                     .load(storeDetailBean.getImage())
                     .error(R.drawable.no_img_bg)
                     .centerCrop()
@@ -156,7 +156,7 @@ public class StoreDetailAdapter extends BaseRecycleViewAdapter {
             final StoreDetailProdHolder prodHolder = (StoreDetailProdHolder) holder;
             final ProdManagerBean prodItem = (ProdManagerBean) item;
 
-            Glide.with((Context) mContext)
+            Glide.with(mContext)
                     .load(prodItem.getImage())
                     .centerCrop()
                     .into(prodHolder.getRecomend_item_img());

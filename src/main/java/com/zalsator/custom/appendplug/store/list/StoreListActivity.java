@@ -74,7 +74,7 @@ public class StoreListActivity extends BaseToolBarTitleMapActivity {
         return storeCateBundleBean != null ? storeCateBundleBean.getSelItem() : null;
     }
 
-    public List<StoreCategoryBean> getProdCateList() {
+    public List<StoreCategoryBean> getStoreCateList() {
         return storeCateBundleBean != null ? storeCateBundleBean.getDataList() : null;
     }
 }

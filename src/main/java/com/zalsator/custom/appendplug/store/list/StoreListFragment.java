@@ -34,8 +34,8 @@ public class StoreListFragment extends BaseFliterFragment implements StreetViewC
         // This cast assumes the fragment is only hosted by StoreListActivity. Any other host
         // throws ClassCastException.
         StoreListActivity activity = (StoreListActivity) getActivity();
-        if (activity.getProdCateList() != null) {
-            initDataWithPosition(activity.getProdCateList(), activity.getSelItem());
+        if (activity.getStoreCateList() != null) {
+            initDataWithPosition(activity.getStoreCateList(), activity.getSelItem());
         } else {
             // No categories came with the intent, so they are fetched. The result arrives in
             // refreshStoreCateData with nothing preselected.

@@ -74,31 +74,31 @@ public class MyOrderActivity extends BaseTabActivity {
     public List<TabInfoBean> getTabList() {
         List<TabInfoBean> list = new ArrayList<>();
         Bundle bnd = new Bundle();
-        String sequence = getString(R.string.all);
+        String title = getString(R.string.all);
         bnd.putString("ORDER_MANAGE_TAG", "");
-        list.add(new TabInfoBean(sequence, MyOrderListFragment.class, bnd));
+        list.add(new TabInfoBean(title, MyOrderListFragment.class, bnd));
         // A new Bundle for each tab keeps each tab's ORDER_MANAGE_TAG apart from the one written
         // next.
         bnd = new Bundle();
-        sequence = getString(R.string.for_pay);
+        title = getString(R.string.for_pay);
         bnd.putString("ORDER_MANAGE_TAG", "10");
-        list.add(new TabInfoBean(sequence, MyOrderListFragment.class, bnd));
+        list.add(new TabInfoBean(title, MyOrderListFragment.class, bnd));
         bnd = new Bundle();
-        sequence = getString(R.string.for_send);
+        title = getString(R.string.for_send);
         bnd.putString("ORDER_MANAGE_TAG", "20");
-        list.add(new TabInfoBean(sequence, MyOrderListFragment.class, bnd));
+        list.add(new TabInfoBean(title, MyOrderListFragment.class, bnd));
         bnd = new Bundle();
-        sequence = getString(R.string.for_receive);
+        title = getString(R.string.for_receive);
         bnd.putString("ORDER_MANAGE_TAG", "40");
-        list.add(new TabInfoBean(sequence, MyOrderListFragment.class, bnd));
+        list.add(new TabInfoBean(title, MyOrderListFragment.class, bnd));
         bnd = new Bundle();
-        sequence = getString(R.string.had_receive);
+        title = getString(R.string.had_receive);
         bnd.putString("ORDER_MANAGE_TAG", "50");
-        list.add(new TabInfoBean(sequence, MyOrderListFragment.class, bnd));
+        list.add(new TabInfoBean(title, MyOrderListFragment.class, bnd));
         bnd = new Bundle();
-        sequence = getString(R.string.had_over);
+        title = getString(R.string.had_over);
         bnd.putString("ORDER_MANAGE_TAG", "70");
-        list.add(new TabInfoBean(sequence, MyOrderListFragment.class, bnd));
+        list.add(new TabInfoBean(title, MyOrderListFragment.class, bnd));
         return list;
     }
 }

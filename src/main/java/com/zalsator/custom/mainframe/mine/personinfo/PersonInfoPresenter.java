@@ -57,8 +57,8 @@ public class PersonInfoPresenter implements PersonInfoConstract.Presenter, Loade
             mView.setProgressIndicator(true);
         }else if(id == UPLOAD_IMG){
             mView.setProgressIndicator(true);
-            String url = args.getString("bundleData");
-            loader = new UploadImageLoader(mView.getContext(), url);
+            String path = args.getString("bundleData");
+            loader = new UploadImageLoader(mView.getContext(), path);
         }else if(id == LOAD_USER_INFO_TAG){
             String userId = args.getString("bundleData");
             loader = new GetUserInfoLoader(mView.getContext(), userId);
@@ -134,9 +134,9 @@ public class PersonInfoPresenter implements PersonInfoConstract.Presenter, Loade
     }
 
     @Override
-    public void uploadImg(String url) {
+    public void uploadImg(String path) {
         Bundle bundle = new Bundle();
-        bundle.putString("bundleData", url);
+        bundle.putString("bundleData", path);
         mLoaderManager.restartLoader(UPLOAD_IMG, bundle, this);
     }
 

@@ -161,13 +161,13 @@ public class EditAddressActivity extends BaseToolBarTitleActivity implements Edi
             options1Items.add(localProvinceBean);  // 省
             ArrayList<LocalCityBean> cityList = localProvinceBean.getCityList();
             options2Items.add(cityList);
-            ArrayList<ArrayList<LocalCountyBean>> countyNameList = new ArrayList<>();  // 县
+            ArrayList<ArrayList<LocalCountyBean>> countyLists = new ArrayList<>();  // 县
             for(int j = 0; j < cityList.size(); j++){
                 LocalCityBean cityBean = cityList.get(j);
                 ArrayList<LocalCountyBean> countyList = cityBean.getCountyList();
-                countyNameList.add(countyList);
+                countyLists.add(countyList);
             }
-            options3Items.add(countyNameList);
+            options3Items.add(countyLists);
         }
         pvOptions.setPicker(options1Items, options2Items, options3Items, true);
         pvOptions.setTitle("");

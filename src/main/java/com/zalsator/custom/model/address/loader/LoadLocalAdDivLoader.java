@@ -44,8 +44,8 @@ public class LoadLocalAdDivLoader extends BaseSupportLoader<NetBeanWrapper<Local
                 Gson gson=new Gson();
                 Type type = new TypeToken<LocalAdDivBean>(){}.getType();
                 // Gson returns null for an empty file, so data can be null while success is still "0".
-                LocalAdDivBean jsonObject = gson.fromJson(bufferedReader, type);
-                result.setData(jsonObject);
+                LocalAdDivBean adDivBean = gson.fromJson(bufferedReader, type);
+                result.setData(adDivBean);
             }
         }catch (SocketTimeoutException | SocketException e) {
             e.printStackTrace();

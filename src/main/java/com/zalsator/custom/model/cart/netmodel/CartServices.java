@@ -28,7 +28,7 @@ public interface CartServices {
      * segment.
      */
     @DELETE("/bbt-api/v2/cart/{param}")
-    Call<NetBaseWrapper> delProd(@Header("token") String token, @Path("param") String id);
+    Call<NetBaseWrapper> delProd(@Header("token") String token, @Path("param") String param);
 
     /**
      * Only the inner {id} is replaced. The surrounding braces and quotes stay literally in the
