@@ -312,55 +312,55 @@ public class CalUtil {
      * gives "1.5km". Empty or non-integer input gives the bare "m".
      */
     public static String formatMeter(String meter) {
-        String fileSizeString = "m";
+        String distanceText = "m";
         if (!Strings.isNullOrEmpty(meter)) {
             try {
                 int meterI = Integer.parseInt(meter);
                 DecimalFormat df = new DecimalFormat("#.0");
                 if (meterI < 1000) {
-                    fileSizeString = meterI + "m";
+                    distanceText = meterI + "m";
                 } else {
-                    fileSizeString = df.format(meterI / 1000.0) + "km";
+                    distanceText = df.format(meterI / 1000.0) + "km";
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
         }
-        return fileSizeString;
+        return distanceText;
     }
 
     /**
      * dfInt rounds HALF_EVEN, so values from 999.5 up are shown as km.
      */
     public static String formatMeter(double meter) {
-        String fileSizeString = "m";
+        String distanceText = "m";
         try {
             DecimalFormat df = new DecimalFormat("#.0");
             DecimalFormat dfInt = new DecimalFormat("#");
             if (meter < 999.5) {
-                fileSizeString = dfInt.format(meter) + "m";
+                distanceText = dfInt.format(meter) + "m";
             } else {
-                fileSizeString = df.format(meter / 1000.0) + "km";
+                distanceText = df.format(meter / 1000.0) + "km";
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        return fileSizeString;
+        return distanceText;
     }
 
     public static String formatMeter(int meter) {
-        String fileSizeString = "m";
+        String distanceText = "m";
         try {
             DecimalFormat df = new DecimalFormat("#.0");
             if (meter < 1000) {
-                fileSizeString = meter + "m";
+                distanceText = meter + "m";
             } else {
-                fileSizeString = df.format(meter / 1000.0) + "km";
+                distanceText = df.format(meter / 1000.0) + "km";
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        return fileSizeString;
+        return distanceText;
     }
 
     /**

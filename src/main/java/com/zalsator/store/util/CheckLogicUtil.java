@@ -57,18 +57,18 @@ public class CheckLogicUtil {
         return data == null || data.length == 0;
     }
 
-    public static boolean isPhone(String emailStr) {
-        if (emailStr == null)
+    public static boolean isPhone(String phone) {
+        if (phone == null)
             return false;
 
-        return emailStr.matches(REGULAR_PHONE);
+        return phone.matches(REGULAR_PHONE);
     }
 
-    public static boolean isTel(String emailStr) {
-        if (emailStr == null)
+    public static boolean isTel(String tel) {
+        if (tel == null)
             return false;
 
-        return emailStr.matches(REGULAR_TEL);
+        return tel.matches(REGULAR_TEL);
     }
 
     /**

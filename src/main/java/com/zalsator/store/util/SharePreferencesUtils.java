@@ -29,17 +29,17 @@ public class SharePreferencesUtils {
         boolean result = sp.getBoolean(key, defaultBoolean);
         return result;
     }
-    public static void setStringParam(Context context,String key,String defaultBoolean) {
+    public static void setStringParam(Context context,String key,String value) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME,
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
-        edit.putString(key,defaultBoolean);
+        edit.putString(key,value);
         edit.apply();
     }
-    public static String getStringParam(Context context,String key,String defaultBoolean ) {
+    public static String getStringParam(Context context,String key,String defaultValue ) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME,
                 Context.MODE_PRIVATE);
-        String  result= sp.getString(key,defaultBoolean);
+        String  result= sp.getString(key,defaultValue);
         return result;
     }
 

@@ -21,8 +21,8 @@ public class InputPasswordPresenter implements InputPasswordContract.Presenter, 
     private LoaderManager mLoaderManager;
 
     public InputPasswordPresenter(@NonNull InputPasswordContract.View view, @NonNull LoaderManager loaderManager) {
-        mView = (InputPasswordContract.View) Preconditions.checkNotNull(view, "StatisticsView cannot be null!");
-        mLoaderManager = (LoaderManager) Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
+        mView = Preconditions.checkNotNull(view, "StatisticsView cannot be null!");
+        mLoaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
         mView.setPresenter(this);
     }
 
@@ -33,12 +33,12 @@ public class InputPasswordPresenter implements InputPasswordContract.Presenter, 
         Loader<NetBaseWrapper> loader = null;
         // These keys must match what modifyPassword writes: "bundleData" holds the type,
         // "bundleDataAppend" the phone, and "bundleDataSecond" the request bean.
-        ReqPasswordBean bundleData = args.getParcelable("bundleDataSecond");
+        ReqPasswordBean reqPasswordBean = args.getParcelable("bundleDataSecond");
         String type = args.getString("bundleData");
         String phone = args.getString("bundleDataAppend");
 
         if (id == SET_PASSWORD) {
-            loader = new SetLoginPasswordLoader(mView.getContext(), type, phone, bundleData);
+            loader = new SetLoginPasswordLoader(mView.getContext(), type, phone, reqPasswordBean);
         }
         return loader;
     }

@@ -24,22 +24,22 @@ public class InputPhonePresenter implements InputPhoneContract.Presenter, Loader
     /**
      * Loader ids, which also choose the cast in onLoadFinished; any other id gets a null loader.
      */
-    private static final int LOGIN_CLIENT = 1;
+    private static final int CHECK_PHONE_EXIST = 1;
     private static final int GET_TECHNICAL_SUPPORT = 2;
 
     private InputPhoneContract.View mView;
     private LoaderManager mLoaderManager;
 
     public InputPhonePresenter(@NonNull InputPhoneContract.View view, @NonNull LoaderManager loaderManager) {
-        mView = (InputPhoneContract.View) Preconditions.checkNotNull(view, "StatisticsView cannot be null!");
-        mLoaderManager = (LoaderManager) Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
+        mView = Preconditions.checkNotNull(view, "StatisticsView cannot be null!");
+        mLoaderManager = Preconditions.checkNotNull(loaderManager, "loaderManager cannot be null!");
         mView.setPresenter(this);
     }
 
     @Override
     public Loader onCreateLoader(int id, Bundle args) {
         Loader loader = null;
-        if (id == LOGIN_CLIENT) {
+        if (id == CHECK_PHONE_EXIST) {
             // Only the phone check shows progress; the support request runs without a dialog.
             mView.setProgressIndicator(true);
             ReqUserBean reqUserBean = args.getParcelable("bundleData");
@@ -53,17 +53,17 @@ public class InputPhonePresenter implements InputPhoneContract.Presenter, Loader
     @Override
     public void onLoadFinished(Loader loader, Object data) {
         int id = loader.getId();
-        if (id == LOGIN_CLIENT) {
+        if (id == CHECK_PHONE_EXIST) {
             mView.setProgressIndicator(false);
 
             // This cast must match what IsPhoneExistLoader delivers; mixing up the ids would fail
             // here with a ClassCastException.
             NetListBeanWrapper<ReqUserBean> result = (NetListBeanWrapper<ReqUserBean>) data;
             if (result.isNetSuccess()) {
-                List<ReqUserBean> zeroInner = result.getData().getList();
+                List<ReqUserBean> matchedUsers = result.getData().getList();
                 // A null or empty list means no member has this number; one or more entries count
                 // as existing.
-                if (null != zeroInner && zeroInner.size() > 0) {
+                if (null != matchedUsers && matchedUsers.size() > 0) {
                     mView.phoneExist();
                 } else {
                     mView.phoneNotExist();
@@ -97,7 +97,7 @@ public class InputPhonePresenter implements InputPhoneContract.Presenter, Loader
         Bundle bundle = new Bundle();
         bundle.putParcelable("bundleData", reqUserBean);
         // restartLoader so each tap queries again with the number just entered.
-        mLoaderManager.restartLoader(LOGIN_CLIENT, bundle, this);
+        mLoaderManager.restartLoader(CHECK_PHONE_EXIST, bundle, this);
     }
 
     @Override

@@ -60,11 +60,11 @@ public class CashManagerModuleRepository extends BaseTokenRepository implements 
 	{
 		// The bean is wrapped in NetReqBeanWrapper because that is the body type CashServices
 		// declares.
-		NetReqBeanWrapper<CashVerifyBean> reqGenerateOrder = new NetReqBeanWrapper<>(reqBean);
+		NetReqBeanWrapper<CashVerifyBean> reqCashOrder = new NetReqBeanWrapper<>(reqBean);
 
 		CashServices cashServices = ServiceGenerator.createService(CashServices.class);
 		Call<NetBeanWrapper<CashVerifyBean>> call = cashServices
-				.generateCashOrder(getToken(), reqGenerateOrder);
+				.generateCashOrder(getToken(), reqCashOrder);
 		Response<NetBeanWrapper<CashVerifyBean>> response = call.execute();
 
 		NetBeanWrapper<CashVerifyBean> result = checkResponseBean(response);
@@ -77,11 +77,11 @@ public class CashManagerModuleRepository extends BaseTokenRepository implements 
 			IOException
 	{
 		// The id goes into the URL path while the bean travels wrapped in the body.
-		NetReqBeanWrapper<CashVerifyBean> reqModifyOrderBean = new NetReqBeanWrapper<>(reqBean);
+		NetReqBeanWrapper<CashVerifyBean> reqCashStatus = new NetReqBeanWrapper<>(reqBean);
 
 		CashServices cashServices = ServiceGenerator.createService(CashServices.class);
 		Call<NetBaseWrapper> call = cashServices
-				.modifyCashOrderStatus(getToken(), id, reqModifyOrderBean);
+				.modifyCashOrderStatus(getToken(), id, reqCashStatus);
 		Response<NetBaseWrapper> response = call.execute();
 
 		NetBaseWrapper result = checkResponseBase(response);

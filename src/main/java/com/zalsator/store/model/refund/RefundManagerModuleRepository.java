@@ -37,11 +37,11 @@ public class RefundManagerModuleRepository extends BaseTokenRepository implement
 
     @Override
     public NetListBeanWrapper<RefundItemBean> loadRefunds(ReqRefundManagerListBean reqBean) throws IOException {
-        RefundManagerServices situationServices = ServiceGenerator.createService(RefundManagerServices.class);
+        RefundManagerServices refundManagerServices = ServiceGenerator.createService(RefundManagerServices.class);
         // The request bean is spread into positional arguments. The order must match the service
         // signature (start time, end time, status, keyword, page size, page); if two of these
         // parameters share a type, swapping them still compiles and sends the wrong filter.
-        Call<NetListBeanWrapper<RefundItemBean>> call = situationServices.loadRefunds(getToken(), reqBean.getStartTime(),reqBean.getEndTime(),
+        Call<NetListBeanWrapper<RefundItemBean>> call = refundManagerServices.loadRefunds(getToken(), reqBean.getStartTime(),reqBean.getEndTime(),
                 reqBean.getStatus(),reqBean.getKeyWord(),reqBean.getPageSize(),reqBean.getPage());
         Response<NetListBeanWrapper<RefundItemBean>> response = call.execute();
         NetListBeanWrapper<RefundItemBean> result = checkResponseList(response);
@@ -62,9 +62,9 @@ public class RefundManagerModuleRepository extends BaseTokenRepository implement
     public NetBaseWrapper generateRefund(ReqGenerateRefund reqBean) throws IOException {
         // Request bodies go out inside NetReqBeanWrapper, the envelope used by every write call in
         // this class.
-        NetReqBeanWrapper<ReqGenerateRefund> reqGenerateOrder = new NetReqBeanWrapper<>(reqBean);
+        NetReqBeanWrapper<ReqGenerateRefund> reqGenerateRefund = new NetReqBeanWrapper<>(reqBean);
         RefundManagerServices refundManagerServices = ServiceGenerator.createService(RefundManagerServices.class);
-        Call<NetBaseWrapper> call = refundManagerServices.generateRefund(getToken(), reqGenerateOrder);
+        Call<NetBaseWrapper> call = refundManagerServices.generateRefund(getToken(), reqGenerateRefund);
         Response<NetBaseWrapper> response = call.execute();
         // Write calls return no payload, only the base status and message checked here.
         NetBaseWrapper result = checkResponseBase(response);
@@ -73,10 +73,10 @@ public class RefundManagerModuleRepository extends BaseTokenRepository implement
 
     @Override
     public NetListBeanWrapper<RefundConsultBean> loadRefundConsults(ReqRefundConsults reqBean) throws IOException {
-        RefundManagerServices situationServices = ServiceGenerator.createService(RefundManagerServices.class);
+        RefundManagerServices refundManagerServices = ServiceGenerator.createService(RefundManagerServices.class);
         // Consults are paged per refund, with the refund id, page size and page taken from the
         // request bean.
-        Call<NetListBeanWrapper<RefundConsultBean>> call = situationServices.loadRefundConsults(getToken(), reqBean.getId(),reqBean.getPageSize(),reqBean.getPage());
+        Call<NetListBeanWrapper<RefundConsultBean>> call = refundManagerServices.loadRefundConsults(getToken(), reqBean.getId(),reqBean.getPageSize(),reqBean.getPage());
         Response<NetListBeanWrapper<RefundConsultBean>> response = call.execute();
         NetListBeanWrapper<RefundConsultBean> result = checkResponseList(response);
         return result;

@@ -71,8 +71,8 @@ public class SettingPresenter implements SettingConstract.Presenter, LoaderManag
 
             } else {
                 //网络错误提示
-                String errCode = result.getAllErrMSg();
-                mView.showErrMsg(errCode);
+                String errMsg = result.getAllErrMSg();
+                mView.showErrMsg(errMsg);
             }
 
         } else if (id == LOG_OUT) {

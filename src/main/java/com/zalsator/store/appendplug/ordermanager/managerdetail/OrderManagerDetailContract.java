@@ -22,7 +22,7 @@ public interface OrderManagerDetailContract {
         void showMsg(int msgId);
         void showMsg(String msg);
 
-        void refreshData(OrderDetailBean orderManagerStoreBeans);
+        void refreshData(OrderDetailBean orderDetail);
         void getLogisticsInfoSuccess(ShipBean bean);
         void modifyOrderOK();
         void loadFinished();

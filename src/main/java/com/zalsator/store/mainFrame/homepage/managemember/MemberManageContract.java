@@ -20,16 +20,16 @@ public interface MemberManageContract {
         /**
          * Have new data and refresh the list.
          *
-         * @param plans the member data
+         * @param members the member data
          */
-        void refreshData(List<MemberManageBean> plans);
+        void refreshData(List<MemberManageBean> members);
 
         /**
          * Load more data and refresh the list.
          *
-         * @param plans the member data
+         * @param members the member data
          */
-        void loadMoreData(List<MemberManageBean> plans);
+        void loadMoreData(List<MemberManageBean> members);
 
         /**
          * Show the msg.

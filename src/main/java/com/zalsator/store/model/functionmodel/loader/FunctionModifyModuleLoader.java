@@ -34,23 +34,23 @@ public class FunctionModifyModuleLoader extends BaseSupportLoader<NetBaseWrapper
      */
     @Override
     public NetBaseWrapper loadInBackground() {
-        NetBaseWrapper functionList;
+        NetBaseWrapper result;
         try {
-            functionList = functionModuleRepository.modifyFunctionStatus(funcID, reqBean);
+            result = functionModuleRepository.modifyFunctionStatus(funcID, reqBean);
         }catch (SocketTimeoutException e){
             e.printStackTrace();
-            functionList= new NetBaseWrapper(true, getContext().getString(R.string.exception_net_timeout));
+            result= new NetBaseWrapper(true, getContext().getString(R.string.exception_net_timeout));
 
         }catch (SocketException e) {
             e.printStackTrace();
-            functionList= new NetBaseWrapper(true, getContext().getString(R.string.exception_net_timeout));
+            result= new NetBaseWrapper(true, getContext().getString(R.string.exception_net_timeout));
         }catch (IOException e) {
             e.printStackTrace();
-            functionList= new NetBaseWrapper(true, getContext().getString(R.string.exception_io));
+            result= new NetBaseWrapper(true, getContext().getString(R.string.exception_io));
         }catch (Exception e) {
             e.printStackTrace();
-            functionList= new NetBaseWrapper(true, getContext().getString(R.string.exception_default));
+            result= new NetBaseWrapper(true, getContext().getString(R.string.exception_default));
         }
-        return functionList;
+        return result;
     }
 }

@@ -20,16 +20,16 @@ public class SetLoginPasswordLoader extends BaseSupportLoader<NetBaseWrapper> {
     private String mType;
     private String mPhone;
     private LoginModuleRepository loginModuleRepository;
-    private ReqPasswordBean reqUserBean;
+    private ReqPasswordBean reqPasswordBean;
 
     /**
      * type and phone are stored as given and passed on unchanged, in that order, ahead of the
      * bean.
      */
-    public SetLoginPasswordLoader(Context context, String type, String phone, ReqPasswordBean reqUserBean) {
+    public SetLoginPasswordLoader(Context context, String type, String phone, ReqPasswordBean reqPasswordBean) {
         super(context);
         loginModuleRepository = new LoginModuleRepository(context.getApplicationContext());
-        this.reqUserBean = reqUserBean;
+        this.reqPasswordBean = reqPasswordBean;
         this.mType = type;
         this.mPhone = phone;
 
@@ -43,7 +43,7 @@ public class SetLoginPasswordLoader extends BaseSupportLoader<NetBaseWrapper> {
     public NetBaseWrapper loadInBackground() {
         NetBaseWrapper result = null;
         try {
-            result = loginModuleRepository.modifyPassword(mType,mPhone, reqUserBean);
+            result = loginModuleRepository.modifyPassword(mType,mPhone, reqPasswordBean);
         } catch (final SocketTimeoutException | SocketException e) {
             e.printStackTrace();
             result = new NetBaseWrapper(true, getContext().getString(R.string.exception_net_timeout));

@@ -20,9 +20,9 @@ import java.net.SocketTimeoutException;
 public class SetPayPasswordLoader extends BaseSupportLoader<NetBaseWrapper> {
 
     private LoginModuleRepository loginModuleRepository;
-    private ReqPasswordBean reqUserBean;
+    private ReqPasswordBean reqPasswordBean;
 
-    public SetPayPasswordLoader(Context context, ReqPasswordBean reqUserBean) {
+    public SetPayPasswordLoader(Context context, ReqPasswordBean reqPasswordBean) {
         super(context);
         // Requires the application to be MyApplication with a token user set; if either is
         // missing, construction throws before any request.
@@ -30,7 +30,7 @@ public class SetPayPasswordLoader extends BaseSupportLoader<NetBaseWrapper> {
         tokenUserBean.getToken();
         // The application context keeps the repository from referencing the calling Activity.
         loginModuleRepository = new LoginModuleRepository(context.getApplicationContext());
-        this.reqUserBean = reqUserBean;
+        this.reqPasswordBean = reqPasswordBean;
 
     }
 
@@ -41,7 +41,7 @@ public class SetPayPasswordLoader extends BaseSupportLoader<NetBaseWrapper> {
     public NetBaseWrapper loadInBackground() {
         NetBaseWrapper result = null;
         try {
-            result = loginModuleRepository.modifyPayPassword(reqUserBean);
+            result = loginModuleRepository.modifyPayPassword(reqPasswordBean);
         } catch (final SocketTimeoutException | SocketException e) {
             e.printStackTrace();
             result = new NetBaseWrapper(true, getContext().getString(R.string.exception_net_timeout));

@@ -19,7 +19,7 @@ public class UpdatePayResultLoader extends BaseSupportLoader<NetBaseWrapper> {
 
     private PayModuleRepository repository;
 
-    private String buildId;
+    private String billId;
     private String mType;
 
     /**
@@ -29,7 +29,7 @@ public class UpdatePayResultLoader extends BaseSupportLoader<NetBaseWrapper> {
     public UpdatePayResultLoader(Context context, String id, String type) {
         super(context);
         repository = new PayModuleRepository(context.getApplicationContext());
-        buildId = id;
+        billId = id;
         mType = type;
     }
 
@@ -41,7 +41,7 @@ public class UpdatePayResultLoader extends BaseSupportLoader<NetBaseWrapper> {
     public NetBaseWrapper loadInBackground() {
         NetBaseWrapper payResult;
         try {
-            payResult = repository.updatePayResult(buildId, mType);
+            payResult = repository.updatePayResult(billId, mType);
         } catch (SocketTimeoutException | SocketException e) {
             e.printStackTrace();
             payResult = new NetBaseWrapper(true, getContext().getString(R.string

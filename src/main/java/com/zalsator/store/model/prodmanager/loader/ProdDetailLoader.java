@@ -19,14 +19,14 @@ public class ProdDetailLoader extends BaseSupportLoader<NetBeanWrapper<ProdDetai
 
     private ProdManagerModuleRepository repository;
     /**
-     * Received as orderId and sent unchanged as the product id to prodDetail.
+     * Received as prodId and sent unchanged as the product id to prodDetail.
      */
     private String id;
 
-    public ProdDetailLoader(Context context, String orderId) {
+    public ProdDetailLoader(Context context, String prodId) {
         super(context);
         this.repository = new ProdManagerModuleRepository(context.getApplicationContext());
-        this.id = orderId;
+        this.id = prodId;
     }
 
     @Override

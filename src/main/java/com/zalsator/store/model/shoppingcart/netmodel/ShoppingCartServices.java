@@ -36,7 +36,7 @@ public interface ShoppingCartServices {
     // 购物车中减少商品
     @DELETE("/bbt-api/v2/cart/{param}")
     Call<NetBaseWrapper> delProdFromShoppingCart(@Header("token") String token,
-                                                 @Path("param") String prodId);
+                                                 @Path("param") String param);
 
     // 购物车中更改商品数量
     @PUT("/bbt-api/v2/cart/{\"id\":\"{id}\"}")

@@ -207,8 +207,8 @@ public class ConsultCreateActivity extends BaseActivity implements ConsultCreate
         ReqGenerateRefund reqBean = new ReqGenerateRefund();
         reqBean.setId(orderId);
         // The reason is read again here, so edits made during the upload are included.
-        String consult = consultContent.getText().toString();
-        reqBean.setReason(consult);
+        String reason = consultContent.getText().toString();
+        reqBean.setReason(reason);
         reqBean.setImageList(imgUrls);
         presenter.generateRefundConsult(reqBean);
     }

@@ -37,7 +37,7 @@ public interface ConsultCreateContract {
 
         void uploadImgList(ArrayList<String> urls);
 
-        void generateRefundConsult(ReqGenerateRefund urls);
+        void generateRefundConsult(ReqGenerateRefund reqBean);
 
         void generateConsult(ReqGenerateRefundConsult reqBean);
     }

@@ -30,7 +30,7 @@ public class ConsultCreatePresenter implements ConsultCreateContract.Presenter, 
      */
     private static final int UPLOAD_IMGS = 1;
     private static final int UPLOAD_IMGS_SECOND = 3;
-    private static final int MODIFY_ORDER_STATE = 2;
+    private static final int GENERATE_REFUND = 2;
     private static final int GENERATE_CONSULT = 4;
     private ConsultCreateContract.View mView;
     private LoaderManager mLoaderManager;
@@ -50,7 +50,7 @@ public class ConsultCreatePresenter implements ConsultCreateContract.Presenter, 
         if (id == UPLOAD_IMGS) {
             ArrayList<String> list = args.getStringArrayList("bundleData");
             loader = new UploadImageListLoader(mView.getContext(), list);
-        } else if (id == MODIFY_ORDER_STATE) {
+        } else if (id == GENERATE_REFUND) {
             ReqGenerateRefund reqBean = args.getParcelable("bundleData");
             loader = new GenerateRefundLoader(mView.getContext(), reqBean);
         } else if (id == UPLOAD_IMGS_SECOND) {
@@ -84,7 +84,7 @@ public class ConsultCreatePresenter implements ConsultCreateContract.Presenter, 
             } else {
                 mView.showMsg(result.getAllErrMSg());
             }
-        } else if (id == MODIFY_ORDER_STATE || id == GENERATE_CONSULT) {
+        } else if (id == GENERATE_REFUND || id == GENERATE_CONSULT) {
             NetBaseWrapper result = (NetBaseWrapper) data;
             if (result.isAllSuccess()) {
                 mView.generateRefundConsultOK();
@@ -130,7 +130,7 @@ public class ConsultCreatePresenter implements ConsultCreateContract.Presenter, 
         // The request goes through the Bundle as a Parcelable and is read back in onCreateLoader
         // under the same key.
         bundle.putParcelable("bundleData", reqBean);
-        mLoaderManager.restartLoader(MODIFY_ORDER_STATE, bundle, this);
+        mLoaderManager.restartLoader(GENERATE_REFUND, bundle, this);
     }
 
     @Override

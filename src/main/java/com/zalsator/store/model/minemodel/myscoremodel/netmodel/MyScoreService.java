@@ -42,7 +42,7 @@ public interface MyScoreService {
     @GET("/bbt-api/v2/point/changes/{\"type\":\"{type}\",\"startTime\":\"{startTime}\",\"endTime\":\"{endTime}\",\"pageSize\":\"{pageSize}\",\"page\":\"{page}\"}")
     Call<NetListBeanWrapper<MyScoreListBean>> getScoreList(
             @Header("token") String token,
-            @Path("type") String status, @Path("startTime") String startTime,
+            @Path("type") String type, @Path("startTime") String startTime,
             @Path("endTime") String endTime, @Path("pageSize") String pageSize,
             @Path("page") String page);
 
