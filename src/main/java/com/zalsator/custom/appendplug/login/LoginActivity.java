@@ -124,24 +124,16 @@ public class LoginActivity extends BaseToolBarTitleActivity implements LoginCont
     }
 
     @Override
-    protected void onDestroy() {
-        if (materialDialog != null) {
-            materialDialog.dismiss();
-        }
-        super.onDestroy();
-    }
-
-    @Override
     public void setProgressIndicator(boolean status) {
-        // The dialog is created on first use and reused afterwards; hide() keeps it available for
-        // the next show().
+        // The dialog is created on first use and reused afterwards; dismiss() closes its window and
+        // the next show() opens it again.
         if (materialDialog == null) {
             materialDialog = DialogUtils.createDialogInstance(this, null, getString(R.string.in_the_login));
         }
         if (status) {
             materialDialog.show();
         } else {
-            materialDialog.hide();
+            materialDialog.dismiss();
         }
     }
 

@@ -298,14 +298,6 @@ public class ConfirmOrderActivity extends BaseToolBarTitleActivity implements Co
     }
 
     @Override
-    protected void onDestroy() {
-        if (materialDialog != null) {
-            materialDialog.dismiss();
-        }
-        super.onDestroy();
-    }
-
-    @Override
     public void setProgressNoInterrupt(boolean status) {
         // One dialog is created on first use and then reused. It is hidden rather than dismissed,
         // so it can be shown again.
@@ -315,7 +307,7 @@ public class ConfirmOrderActivity extends BaseToolBarTitleActivity implements Co
         if (status) {
             materialDialog.show();
         } else {
-            materialDialog.hide();
+            materialDialog.dismiss();
         }
     }
 

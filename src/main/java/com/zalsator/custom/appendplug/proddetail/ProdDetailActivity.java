@@ -147,17 +147,9 @@ public class ProdDetailActivity extends BaseToolBarTitleActivity implements Prod
         mSwipeRefreshLayout.setRefreshing(status);
     }
     /**
-     * One dialog is created on first use and reused; hide keeps it for the next call instead of
-     * dismissing it.
+     * One dialog is created on first use and reused; dismissing it closes its window and the next
+     * call shows the same instance again.
      */
-    @Override
-    protected void onDestroy() {
-        if (materialDialog != null) {
-            materialDialog.dismiss();
-        }
-        super.onDestroy();
-    }
-
     @Override
     public void setProgressNoInterrupt(boolean active) {
         if (materialDialog == null){
@@ -166,7 +158,7 @@ public class ProdDetailActivity extends BaseToolBarTitleActivity implements Prod
         if (active) {
             materialDialog.show();
         } else {
-            materialDialog.hide();
+            materialDialog.dismiss();
         }
     }
     @Override

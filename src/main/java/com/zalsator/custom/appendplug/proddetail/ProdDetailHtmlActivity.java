@@ -123,10 +123,6 @@ public class ProdDetailHtmlActivity extends BaseToolBarTitleActivity implements 
             myWebView.destroy();
             myWebView = null;
         }
-        if (materialDialog != null) {
-            materialDialog.dismiss();
-            materialDialog = null;
-        }
         super.onDestroy();
     }
 
@@ -150,14 +146,14 @@ public class ProdDetailHtmlActivity extends BaseToolBarTitleActivity implements 
 
     @Override
     public void setProgressNoInterrupt(boolean show) {
-        // Created on first use and reused afterwards. hide() keeps the instance for the next show.
+        // Created on first use and reused afterwards. dismiss() keeps the instance for the next show.
         if (materialDialog == null) {
             materialDialog = DialogUtils.createDialogInstance(this, null, getString(R.string.is_doing));
         }
         if (show){
             materialDialog.show();
         } else {
-            materialDialog.hide();
+            materialDialog.dismiss();
         }
     }
 

@@ -142,16 +142,8 @@ public class RegisterInputPasswordActivity extends BaseToolBarTitleActivity impl
     }
 
     @Override
-    protected void onDestroy() {
-        if (materialDialog != null) {
-            materialDialog.dismiss();
-        }
-        super.onDestroy();
-    }
-
-    @Override
     public void setProgressNoInterrupt(boolean isShow) {
-        // The dialog is created on first use and reused afterwards. hide keeps it around for the
+        // The dialog is created on first use and reused afterwards. dismiss keeps it around for the
         // next show.
         if (materialDialog == null) {
             materialDialog = DialogUtils.createDialogInstance(this, null, getString(R.string.is_doing));
@@ -159,7 +151,7 @@ public class RegisterInputPasswordActivity extends BaseToolBarTitleActivity impl
         if (isShow) {
             materialDialog.show();
         } else {
-            materialDialog.hide();
+            materialDialog.dismiss();
         }
     }
 

@@ -137,14 +137,6 @@ public class RegisterInputPhoneActivity extends BaseToolBarTitleActivity impleme
     }
 
     @Override
-    protected void onDestroy() {
-        if (materialDialog != null) {
-            materialDialog.dismiss();
-        }
-        super.onDestroy();
-    }
-
-    @Override
     public void setProgressIndicator(boolean load) {
         if (materialDialog == null) {
             materialDialog = DialogUtils.createDialogInstance(this, null, getString(R.string.is_doing));
@@ -152,7 +144,7 @@ public class RegisterInputPhoneActivity extends BaseToolBarTitleActivity impleme
         if (load) {
             materialDialog.show();
         } else {
-            materialDialog.hide();
+            materialDialog.dismiss();
         }
     }
 

@@ -215,16 +215,8 @@ public class RegisterInputVerCodeActivity extends BaseToolBarTitleActivity imple
     }
 
     @Override
-    protected void onDestroy() {
-        if (materialDialog != null) {
-            materialDialog.dismiss();
-        }
-        super.onDestroy();
-    }
-
-    @Override
     public void setProgressNoInterrupt(boolean isShow) {
-        // The dialog is created on first use and reused afterwards. hide keeps it for the next
+        // The dialog is created on first use and reused afterwards. dismiss keeps it for the next
         // show.
         if (materialDialog == null) {
             materialDialog = DialogUtils.createDialogInstance(this, null, getString(R.string.is_doing));
@@ -232,7 +224,7 @@ public class RegisterInputVerCodeActivity extends BaseToolBarTitleActivity imple
         if (isShow) {
             materialDialog.show();
         } else {
-            materialDialog.hide();
+            materialDialog.dismiss();
         }
     }
 

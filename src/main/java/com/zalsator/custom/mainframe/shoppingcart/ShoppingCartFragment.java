@@ -198,16 +198,8 @@ public class ShoppingCartFragment extends BaseToolBarButterKnifeFragment impleme
     }
 
     @Override
-    public void onDestroy() {
-        if (materialDialog != null) {
-            materialDialog.dismiss();
-        }
-        super.onDestroy();
-    }
-
-    @Override
     public void setProgressNoInterrupt(boolean status) {
-        // Built on first use and then reused; hide keeps the instance so a later show can open it
+        // Built on first use and then reused; dismiss keeps the instance so a later show can open it
         // again.
         if(materialDialog == null) {
             materialDialog = DialogUtils.createDialogInstance(getContext(), null, getString(R.string.is_doing));
@@ -215,7 +207,7 @@ public class ShoppingCartFragment extends BaseToolBarButterKnifeFragment impleme
         if(status){
             materialDialog.show();
         }else{
-            materialDialog.hide();
+            materialDialog.dismiss();
         }
     }
 

@@ -124,23 +124,15 @@ public class InputPasswordActivity extends BaseToolBarTitleActivity implements I
     }
 
     @Override
-    protected void onDestroy() {
-        if (materialDialog != null) {
-            materialDialog.dismiss();
-        }
-        super.onDestroy();
-    }
-
-    @Override
     public void setProgressNoInterrupt(boolean show) {
-        // The dialog is created once, on first use, and reused for every show and hide.
+        // The dialog is created once, on first use, and reused for every show and dismiss.
         if (null == materialDialog) {
             materialDialog = DialogUtils.createDialogInstance(this, null, getString(R.string.is_doing));
         }
         if (show) {
             materialDialog.show();
         } else {
-            materialDialog.hide();
+            materialDialog.dismiss();
         }
     }
 

@@ -98,14 +98,6 @@ public class InputPhoneActivity extends BaseToolBarTitleActivity implements Inpu
     }
 
     @Override
-    protected void onDestroy() {
-        if (materialDialog != null) {
-            materialDialog.dismiss();
-        }
-        super.onDestroy();
-    }
-
-    @Override
     public void setProgressIndicator(boolean active) {
         // Progress for the phone check is driven here; setProgressNoInterrupt does nothing on this
         // screen.
@@ -115,7 +107,7 @@ public class InputPhoneActivity extends BaseToolBarTitleActivity implements Inpu
         if (active) {
             materialDialog.show();
         } else {
-            materialDialog.hide();
+            materialDialog.dismiss();
         }
     }
 

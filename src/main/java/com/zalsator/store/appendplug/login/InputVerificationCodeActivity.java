@@ -149,23 +149,15 @@ public class InputVerificationCodeActivity extends BaseToolBarTitleActivity impl
     }
 
     @Override
-    protected void onDestroy() {
-        if (materialDialog != null) {
-            materialDialog.dismiss();
-        }
-        super.onDestroy();
-    }
-
-    @Override
     public void setProgressNoInterrupt(boolean active) {
-        // The dialog is built once and reused. hide() keeps it so the next show() works.
+        // The dialog is built once and reused. dismiss() keeps it so the next show() works.
         if (materialDialog == null) {
             materialDialog = DialogUtils.createDialogInstance(this, null, getString(R.string.is_doing));
         }
         if (active) {
             materialDialog.show();
         } else {
-            materialDialog.hide();
+            materialDialog.dismiss();
         }
     }
 

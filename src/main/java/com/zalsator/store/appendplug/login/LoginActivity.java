@@ -100,23 +100,15 @@ public class LoginActivity extends BaseToolBarTitleActivity implements LoginCont
     }
 
     @Override
-    protected void onDestroy() {
-        if (materialDialog != null) {
-            materialDialog.dismiss();
-        }
-        super.onDestroy();
-    }
-
-    @Override
     public void setProgressIndicator(boolean active) {
-        // Built on first use and reused. hide() leaves it ready to show again.
+        // Built on first use and reused. dismiss() leaves it ready to show again.
         if (materialDialog == null) {
             materialDialog = DialogUtils.createDialogInstance(this, null, getString(R.string.in_the_login));
         }
         if (active) {
             materialDialog.show();
         } else {
-            materialDialog.hide();
+            materialDialog.dismiss();
         }
     }
 

@@ -111,14 +111,6 @@ public class InputLogisticsInfoActivity extends BaseToolBarTitleActivity impleme
     }
 
     @Override
-    protected void onDestroy() {
-        if (materialDialog != null) {
-            materialDialog.dismiss();
-        }
-        super.onDestroy();
-    }
-
-    @Override
     public void setProgressIndicator(boolean status) {
         // The dialog is built once on first use and reused for every later commit.
         if(materialDialog==null){
@@ -127,7 +119,7 @@ public class InputLogisticsInfoActivity extends BaseToolBarTitleActivity impleme
         if(status){
             materialDialog.show();
         }else {
-            materialDialog.hide();
+            materialDialog.dismiss();
         }
     }
 

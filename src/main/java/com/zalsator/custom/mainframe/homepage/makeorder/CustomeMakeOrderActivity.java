@@ -58,23 +58,15 @@ public class CustomeMakeOrderActivity extends BaseToolBarTitleActivity implement
     }
 
     @Override
-    protected void onDestroy() {
-        if (materialDialog != null) {
-            materialDialog.dismiss();
-        }
-        super.onDestroy();
-    }
-
-    @Override
     public void setProgressIndicator(boolean active) {
-        // The dialog is created once on first use. hide keeps the instance for the next request.
+        // The dialog is created once on first use. dismiss keeps the instance for the next request.
         if (materialDialog == null) {
             materialDialog = DialogUtils.createDialogInstance(this, null, getString(R.string.is_doing));
         }
         if (active) {
             materialDialog.show();
         } else {
-            materialDialog.hide();
+            materialDialog.dismiss();
         }
     }
 

@@ -273,14 +273,6 @@ public class ScanCustomerResultActivity extends BaseToolBarTitleActivity impleme
      * again.
      */
     @Override
-    protected void onDestroy() {
-        if (materialDialog != null) {
-            materialDialog.dismiss();
-        }
-        super.onDestroy();
-    }
-
-    @Override
     public void setProgressNoInterrupt(boolean status) {
         if(materialDialog == null){
             materialDialog = DialogUtils.createDialogInstance(this, null, getString(R.string.is_doing));
@@ -288,7 +280,7 @@ public class ScanCustomerResultActivity extends BaseToolBarTitleActivity impleme
         if(status){
             materialDialog.show();
         }else{
-            materialDialog.hide();
+            materialDialog.dismiss();
         }
     }
 

@@ -232,16 +232,8 @@ public class ScanProdResultActivity extends BaseToolBarTitleActivity implements 
     }
 
     @Override
-    protected void onDestroy() {
-        if (materialDialog != null) {
-            materialDialog.dismiss();
-        }
-        super.onDestroy();
-    }
-
-    @Override
     public void setProgressNoInterrupt(boolean active) {
-        // Built lazily once and reused. hide() keeps the instance so the next show() needs no
+        // Built lazily once and reused. dismiss() keeps the instance so the next show() needs no
         // rebuild.
         if(materialDialog==null){
             materialDialog = DialogUtils.createDialogInstance(this,null,getString(R.string.is_doing));
@@ -249,7 +241,7 @@ public class ScanProdResultActivity extends BaseToolBarTitleActivity implements 
         if(active){
             materialDialog.show();
         }else{
-            materialDialog.hide();
+            materialDialog.dismiss();
         }
     }
 

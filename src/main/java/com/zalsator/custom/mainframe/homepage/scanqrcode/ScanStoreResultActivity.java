@@ -223,23 +223,15 @@ public class ScanStoreResultActivity extends BaseToolBarTitleActivity implements
     private MaterialDialog materialDialog;
 
     @Override
-    protected void onDestroy() {
-        if (materialDialog != null) {
-            materialDialog.dismiss();
-        }
-        super.onDestroy();
-    }
-
-    @Override
     public void setProgressNoInterrupt(boolean active) {
-        // Created once on first use and then reused. hide keeps the instance for the next show.
+        // Created once on first use and then reused. dismiss keeps the instance for the next show.
         if (materialDialog == null) {
             materialDialog = DialogUtils.createDialogInstance(this, null, getString(R.string.is_doing));
         }
         if (active) {
             materialDialog.show();
         } else {
-            materialDialog.hide();
+            materialDialog.dismiss();
         }
     }
 

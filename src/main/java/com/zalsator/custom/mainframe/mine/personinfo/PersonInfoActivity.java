@@ -256,8 +256,8 @@ public class PersonInfoActivity extends BaseToolBarTitleActivity
 
     public void hideDialog() {
         if (dialog != null) {
-            // hide rather than dismiss, so showCheckImgDialog can show the same instance again.
-            dialog.hide();
+            // The instance is kept, so showCheckImgDialog can show it again.
+            dialog.dismiss();
         }
     }
 
@@ -417,14 +417,6 @@ public class PersonInfoActivity extends BaseToolBarTitleActivity
             tv_birth.setText(birth);
         }
     }
-    @Override
-    protected void onDestroy() {
-        if (dialog != null) {
-            dialog.dismiss();
-        }
-        super.onDestroy();
-    }
-
     @Override
     public Context getContext() {
         return this;

@@ -115,14 +115,6 @@ public class AddressListActivity extends BaseToolBarTitleActivity implements Add
     }
 
     @Override
-    protected void onDestroy() {
-        if (materialDialog != null) {
-            materialDialog.dismiss();
-        }
-        super.onDestroy();
-    }
-
-    @Override
     public void setProgressIndicator(boolean status) {
         if(materialDialog == null){
             materialDialog = DialogUtils.createDialogInstance(this, null, getString(R.string.is_doing));
@@ -130,7 +122,7 @@ public class AddressListActivity extends BaseToolBarTitleActivity implements Add
         if(status){
             materialDialog.show();
         }else{
-            materialDialog.hide();
+            materialDialog.dismiss();
         }
     }
 

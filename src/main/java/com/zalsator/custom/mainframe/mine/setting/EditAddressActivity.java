@@ -228,14 +228,6 @@ public class EditAddressActivity extends BaseToolBarTitleActivity implements Edi
     }
 
     @Override
-    protected void onDestroy() {
-        if (materialDialog != null) {
-            materialDialog.dismiss();
-        }
-        super.onDestroy();
-    }
-
-    @Override
     public void setProgressNoInterrupt(boolean status) {
         if(materialDialog == null){
             materialDialog = DialogUtils.createDialogInstance(this, null, getString(R.string.is_doing));
@@ -243,7 +235,7 @@ public class EditAddressActivity extends BaseToolBarTitleActivity implements Edi
         if(status){
             materialDialog.show();
         }else{
-            materialDialog.hide();
+            materialDialog.dismiss();
         }
     }
 

@@ -174,23 +174,15 @@ public class StoreCreateOrderActivity extends BaseToolBarTitleActivity implement
     }
 
     @Override
-    protected void onDestroy() {
-        if (materialDialog != null) {
-            materialDialog.dismiss();
-        }
-        super.onDestroy();
-    }
-
-    @Override
     public void setProgressIndicator(boolean status) {
-        // The dialog is built once and reused. hide keeps it for the next show.
+        // The dialog is built once and reused. dismiss keeps it for the next show.
         if (materialDialog == null) {
             materialDialog = DialogUtils.createDialogInstance(this, null, getString(R.string.create_order_progress));
         }
         if (status) {
             materialDialog.show();
         } else {
-            materialDialog.hide();
+            materialDialog.dismiss();
         }
     }
 

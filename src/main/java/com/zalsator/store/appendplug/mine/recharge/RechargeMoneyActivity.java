@@ -233,9 +233,6 @@ public class RechargeMoneyActivity extends BaseToolBarTitleActivity implements T
             else
                 myHandler.getLooper().quit();
         }
-        if (materialDialog != null) {
-            materialDialog.dismiss();
-        }
         super.onDestroy();
     }
 
@@ -253,7 +250,7 @@ public class RechargeMoneyActivity extends BaseToolBarTitleActivity implements T
         if (active) {
             materialDialog.show();
         } else {
-            materialDialog.hide();
+            materialDialog.dismiss();
         }
     }
 

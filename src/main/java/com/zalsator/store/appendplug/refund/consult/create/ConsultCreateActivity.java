@@ -155,14 +155,6 @@ public class ConsultCreateActivity extends BaseActivity implements ConsultCreate
     }
 
     @Override
-    protected void onDestroy() {
-        if (materialDialog != null) {
-            materialDialog.dismiss();
-        }
-        super.onDestroy();
-    }
-
-    @Override
     public void setProgressIndicator(boolean status) {
         if (null == materialDialog) {
             // Created once and reused for every loader.
@@ -171,7 +163,7 @@ public class ConsultCreateActivity extends BaseActivity implements ConsultCreate
         if (status) {
             materialDialog.show();
         } else {
-            materialDialog.hide();
+            materialDialog.dismiss();
         }
     }
 
