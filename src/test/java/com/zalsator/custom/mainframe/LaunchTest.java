@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.widget.TabHost;
 
 import com.zalsator.custom.R;
+import com.zalsator.custom.appendplug.splash.SplashActivity;
 import com.zalsator.custom.application.MyCApplication;
 import com.zalsator.custom.mainframe.classify.ClassifyFragment;
 import com.zalsator.custom.mainframe.homepage.HomePageToolBarFragment;
@@ -24,8 +26,11 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -62,5 +67,27 @@ public class LaunchTest {
         main.onBackPressed();
         Intent home = shadowOf(main).getNextStartedActivity();
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
+    public void theSplashOpensTheMainScreenOnceWhenItIsLeftAndResumedWhileItWaits() throws InterruptedException {
+        AppHost.server();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowActivity.PermissionsRequest request = shadowOf(splash.get()).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        splash.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        AppHost.waitFor(() -> !splash.get().getSupportLoaderManager().hasRunningLoaders());
+
+        splash.pause().resume();
+        Thread.sleep(3500);
+        int mainScreens = 0;
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (started.getComponent() != null && MainFrameTabActivity.class.getName().equals(started.getComponent().getClassName())) {
+                mainScreens++;
+            }
+        }
+        assertEquals(1, mainScreens);
     }
 }

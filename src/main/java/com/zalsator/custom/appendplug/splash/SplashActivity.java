@@ -35,6 +35,7 @@ public class SplashActivity extends BaseActivity implements SplashConstract.View
     private long startTime;
     private boolean primission = false;
     private boolean loadStatus = false;
+    private boolean isSkipping = false;
     private volatile boolean isResume = false;
     private volatile boolean destroyed = false;
 
@@ -189,7 +190,8 @@ public class SplashActivity extends BaseActivity implements SplashConstract.View
     }
 
     private void checkSkip() {
-        if (primission && loadStatus && isResume) {
+        if (primission && loadStatus && isResume && !isSkipping) {
+            isSkipping = true;
             if (Build.VERSION.SDK_INT >= 23) {
                 if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                     TelephonyManager TelephonyMgr = (TelephonyManager) this.getSystemService(TELEPHONY_SERVICE);
