@@ -269,10 +269,10 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             itemHolder.getBanner().startTurning(2000);
         } else if(holder instanceof ThareHolder){
             ThareHolder thareHolder = (ThareHolder) holder;
-            // The row is only bound when there are more than three categories, and even then only
-            // the first three are shown. With three or fewer, a recycled holder keeps its earlier
-            // images, text and click listeners.
-            if (prodCategoryBeanList.size()>3){
+            // The row is only bound when there are at least three categories, and only the first
+            // three are shown. With fewer, a recycled holder keeps its earlier images, text and
+            // click listeners.
+            if (prodCategoryBeanList.size()>=3){
                 Glide.with(mContext).load(prodCategoryBeanList.get(0).getImage()).error(R.drawable.no_img_bg).centerCrop()
                         .into(thareHolder.getImageView1());
                 thareHolder.getTextView1().setText(prodCategoryBeanList.get(0).getName());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static java.nio.charset.StandardCharsets.UTF_8;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,6 +18,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zalsator.custom.R;
 import com.zalsator.custom.appendplug.proddetail.ProdDetailActivity;
 import com.zalsator.custom.appendplug.prodlist.ProdListActivity;
@@ -25,6 +30,9 @@ import com.zalsator.custom.base.BaseTitleHtmlActivity;
 import com.zalsator.host.AppHost;
 import com.zalsator.store.model.orderofflinemanager.data.ProdCateBundleBean;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -141,6 +149,45 @@ public class HomePageTest {
         assertEquals(BaseTitleHtmlActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(AppHost.server().baseUrl() + "/h5/promo.html?id=3", page.getStringExtra("bundleData"));
         assertEquals("新人有礼", page.getStringExtra("bundleDataAppend"));
+    }
+
+    @Test
+    public void threeCategoriesAreShownAndARefreshWithoutPromotionsOrNearbyStoresDropsTheirRows() throws IOException {
+        try {
+            useSeed(false);
+            Activity main = AppHost.launch();
+            waitForText(main, "鲜果坊");
+            waitForText(main, "居家好物");
+            assertTrue(AppHost.visibleTexts(main).containsAll(Arrays.asList("水果", "零食", "饮品")));
+
+            useSeed(true);
+            ((SwipeRefreshLayout.OnRefreshListener) homeFragment(main)).onRefresh();
+            waitForText(main, main.getString(R.string.label_store_list_empty));
+            AppHost.waitFor(() -> !AppHost.visibleTexts(main).contains("居家好物"));
+            List<String> texts = AppHost.visibleTexts(main);
+            assertFalse(texts.contains("鲜果坊"));
+            assertTrue(texts.containsAll(Arrays.asList("水果", "饮品", "红富士苹果 5斤装")));
+        } finally {
+            System.clearProperty("stub.seed");
+            AppHost.server().reset();
+        }
+    }
+
+    /** Points the stand-in at the seed with three product categories; when bare, also without promotions and with every store far off. */
+    private static void useSeed(boolean bare) throws IOException {
+        File seed = new File("stubs/server/com/zalsator/stubserver/seed.json");
+        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(seed.toPath()), UTF_8)).getAsJsonObject();
+        data.getAsJsonArray("prodCategories").remove(3);
+        if (bare) {
+            data.add("promotions", new JsonArray());
+            for (JsonElement store : data.getAsJsonArray("stores")) {
+                store.getAsJsonObject().addProperty("lat", "31.2741");
+            }
+        }
+        File edited = File.createTempFile("seed", ".json");
+        Files.write(edited.toPath(), data.toString().getBytes(UTF_8));
+        System.setProperty("stub.seed", edited.getPath());
+        AppHost.server().reset();
     }
 
     private static HomePageToolBarFragment homeFragment(Activity main) {
