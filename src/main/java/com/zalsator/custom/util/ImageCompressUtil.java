@@ -14,7 +14,6 @@ import com.zalsator.store.util.FileUtil;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -56,7 +55,7 @@ public class ImageCompressUtil {
      * @param bitmap  保存的图片
      * @param outPath 输出的路径
      */
-    public static void storeImage(final Bitmap bitmap, final String outPath) throws FileNotFoundException {
+    public static void storeImage(final Bitmap bitmap, final String outPath) throws IOException {
         storeImage(bitmap, outPath, DEFAULT_BITMAP_QUALITY);
     }
 
@@ -67,7 +66,7 @@ public class ImageCompressUtil {
      * @param outPath     输出的路径
      * @param quality     图片的质量
      */
-    public static void storeImage(final Bitmap bitmap, final String outPath, final int quality) throws FileNotFoundException {
+    public static void storeImage(final Bitmap bitmap, final String outPath, final int quality) throws IOException {
         storeImage(bitmap, outPath, quality, DEFAULT_BITMAP_SAVE_FOTMAT);
     }
 
@@ -79,9 +78,10 @@ public class ImageCompressUtil {
      * @param quality     图片的质量
      * @param format      图片的存储类型
      */
-    public static void storeImage(final Bitmap bitmap, final String outPath, final int quality, final Bitmap.CompressFormat format) throws FileNotFoundException {
+    public static void storeImage(final Bitmap bitmap, final String outPath, final int quality, final Bitmap.CompressFormat format) throws IOException {
         FileOutputStream os = new FileOutputStream(outPath);
         bitmap.compress(format, quality, os);
+        os.close();
     }
 
     /**
@@ -130,7 +130,7 @@ public class ImageCompressUtil {
         float ww = pixelW;
         // 缩放比。由于是固定比例缩放，只用高或者宽其中一个数据进行计算即可
         int be = 1;
-        if (w > h && w > ww) {
+        if (w >= h && w > ww) {
             // 如果宽度大的话根据宽度固定大小缩放
             be = (int) (w / ww);
         } else if (w < h && h > hh) {
@@ -426,6 +426,7 @@ public class ImageCompressUtil {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                desFilePath = null;
             }
             if (null != bitmap && !bitmap.isRecycled()) {
                 bitmap.recycle();

@@ -74,6 +74,25 @@ public class PersonInfoActivityTest {
 
     @Test
     public void aPictureFromTheGalleryIsCroppedCompressedUploadedAndShown() throws IOException {
+        File cropped = pickCropAndUpload();
+        File compressed = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "compressImg/compress_" + cropped.getName());
+        assertTrue(compressed.length() > 0 && compressed.length() < cropped.length());
+    }
+
+    @Test
+    public void aPictureWhoseCompressedCopyCannotBeWrittenIsUploadedAsCropped() throws IOException {
+        File folder = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "compressImg");
+        folder.getParentFile().mkdirs();
+        Files.write(folder.toPath(), new byte[0]);
+        try {
+            pickCropAndUpload();
+        } finally {
+            folder.delete();
+        }
+    }
+
+    /** Picks a picture from the gallery, crops it and waits until the uploaded head shows it; gives the cropped file. */
+    private static File pickCropAndUpload() throws IOException {
         AppHost.server().reset();
         AppHost.logIn("13800000000", "abc12345");
         PersonInfoActivity person = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
@@ -95,8 +114,7 @@ public class PersonInfoActivityTest {
 
         ImageView head = person.findViewById(R.id.iv_head);
         AppHost.waitFor(() -> isRed(centre(head)));
-        File compressed = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "compressImg/compress_" + cropped.getName());
-        assertTrue(compressed.length() > 0 && compressed.length() < cropped.length());
+        return cropped;
     }
 
     @Test
