@@ -14,6 +14,8 @@ import com.zalsator.store.model.orderofflinemanager.loader.OrderOfflineListLoade
 import com.zalsator.store.util.ToastUtil;
 import com.google.common.base.Preconditions;
 
+import java.util.ArrayList;
+
 /**
  * 描述：业务层，用来绑定数据
  * <p>
@@ -60,7 +62,7 @@ public class OfflineOrderListPresenter implements OfflineOrderListContract.Prese
             }
         }
         // On success with list data, the loader id chooses between replace and append. On success
-        // without it, a toast is shown and the view is left unchanged.
+        // without it, a toast is shown, and a refresh also empties the list.
         if (data.isAllSuccess()) {
             if (data.isDataListOK()) {
                 if (loader.getId() == LOAD_REFRESH_OFFLINE_ORDER) {
@@ -69,6 +71,9 @@ public class OfflineOrderListPresenter implements OfflineOrderListContract.Prese
                     mView.loadMoreData(data.getList());
                 }
             } else {
+                if (loader.getId() == LOAD_REFRESH_OFFLINE_ORDER) {
+                    mView.refreshData(new ArrayList<OrderOfflineManagerItemBean>());
+                }
                 ToastUtil.showToast(mView.getContext(), R.string.require_data_is_empty);
             }
         } else {
