@@ -109,12 +109,12 @@ public class RecommendListFragment extends BaseButterKnifeFragment implements Pr
         if (Strings.isNullOrEmpty(keyWord) || mSwipeRefreshLayout.isRefreshing())
             return;
         // A search can arrive before the filter has created the request, so the request is built
-        // here with the type set.
+        // here. The type is set on every search, since the filter's request has none.
         if (reqProdManagerListBean == null) {
             reqProdManagerListBean = new ReqProdManagerListBean();
             reqProdManagerListBean.setPageSize(Constants.LIST_ITEM_LIMIT);
-            reqProdManagerListBean.setType(getProdType());
         }
+        reqProdManagerListBean.setType(getProdType());
         if ("4".equals(getProdType())){
             ProdListActivity prodListActivity = (ProdListActivity) getActivity();
             PromotionBean promotionBean = prodListActivity.getPromotionBean();
