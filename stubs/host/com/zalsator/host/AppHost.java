@@ -68,17 +68,20 @@ public final class AppHost {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowActivity shadow = shadowOf(splash);
-        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+        allowRequestedPermissions(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        Intent next = nextStarted();
+        return Robolectric.buildActivity(classOf(next), next).setup().get();
+    }
+
+    /** Allows the permissions the activity asked for last, as the user does in the system's dialog. */
+    public static void allowRequestedPermissions(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         if (request != null) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
             int[] granted = new int[request.requestedPermissions.length];
             Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-            splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
         }
-        Intent next = nextStarted();
-        return Robolectric.buildActivity(classOf(next), next).setup().get();
     }
 
     /** Logs in through the customer login screen, as a user types it, and waits until it closes. */

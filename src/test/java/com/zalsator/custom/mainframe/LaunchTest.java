@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.widget.TabHost;
 
@@ -30,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -73,11 +71,7 @@ public class LaunchTest {
     public void theSplashOpensTheMainScreenOnceWhenItIsLeftAndResumedWhileItWaits() throws InterruptedException {
         AppHost.server();
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        ShadowActivity.PermissionsRequest request = shadowOf(splash.get()).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        int[] granted = new int[request.requestedPermissions.length];
-        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        splash.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        AppHost.allowRequestedPermissions(splash.get());
         AppHost.waitFor(() -> !splash.get().getSupportLoaderManager().hasRunningLoaders());
 
         splash.pause().resume();
