@@ -3,6 +3,7 @@
 // who allows everything, and reads what the screen shows.
 package com.zalsator.host;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,8 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
@@ -28,10 +31,14 @@ import com.zalsator.custom.appendplug.login.LoginActivity;
 import com.zalsator.custom.appendplug.splash.SplashActivity;
 import com.zalsator.stubserver.StubServer;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
@@ -57,6 +64,17 @@ public final class AppHost {
         // the app, so the setting is set again for the sandbox whose app reads it next.
         System.setProperty("api.base.url", server.baseUrl());
         return server;
+    }
+
+    /** Restarts the stand-in from a copy of its seed that edit changes; it stays in use until "stub.seed" is cleared. */
+    public static void useSeed(Consumer<JsonObject> edit) throws IOException {
+        File seed = new File("stubs/server/com/zalsator/stubserver/seed.json");
+        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(seed.toPath()), UTF_8)).getAsJsonObject();
+        edit.accept(data);
+        File edited = File.createTempFile("seed", ".json");
+        Files.write(edited.toPath(), data.toString().getBytes(UTF_8));
+        System.setProperty("stub.seed", edited.getPath());
+        server().reset();
     }
 
     /**

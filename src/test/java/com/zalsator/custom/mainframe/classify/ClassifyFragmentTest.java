@@ -1,19 +1,14 @@
 package com.zalsator.custom.mainframe.classify;
 
 import static org.junit.Assert.assertEquals;
-import static java.nio.charset.StandardCharsets.UTF_8;
 
 import android.widget.TabHost;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalsator.custom.appendplug.recommend.RecommendActivity;
 import com.zalsator.custom.mainframe.MainFrameTabActivity;
 import com.zalsator.host.AppHost;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -48,14 +43,8 @@ public class ClassifyFragmentTest {
 
     @Test
     public void noCategoriesOnTheServerShowTheEmptyView() throws Exception {
-        File seed = new File("stubs/server/com/zalsator/stubserver/seed.json");
-        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(seed.toPath()), UTF_8)).getAsJsonObject();
-        data.add("prodCategories", new JsonArray());
-        File noCategories = File.createTempFile("seed", ".json");
-        Files.write(noCategories.toPath(), data.toString().getBytes(UTF_8));
-        System.setProperty("stub.seed", noCategories.getPath());
         try {
-            AppHost.server().reset();
+            AppHost.useSeed(data -> data.add("prodCategories", new JsonArray()));
             MainFrameTabActivity main = (MainFrameTabActivity) AppHost.launch();
             ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(1);
             AppHost.waitFor(() -> AppHost.visibleTexts(main).contains("Nothing here yet"));

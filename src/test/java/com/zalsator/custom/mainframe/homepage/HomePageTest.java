@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static java.nio.charset.StandardCharsets.UTF_8;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,8 +19,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalsator.custom.R;
 import com.zalsator.custom.appendplug.proddetail.ProdDetailActivity;
 import com.zalsator.custom.appendplug.prodlist.ProdListActivity;
@@ -30,9 +27,7 @@ import com.zalsator.custom.base.BaseTitleHtmlActivity;
 import com.zalsator.host.AppHost;
 import com.zalsator.store.model.orderofflinemanager.data.ProdCateBundleBean;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -175,19 +170,15 @@ public class HomePageTest {
 
     /** Points the stand-in at the seed with three product categories; when bare, also without promotions and with every store far off. */
     private static void useSeed(boolean bare) throws IOException {
-        File seed = new File("stubs/server/com/zalsator/stubserver/seed.json");
-        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(seed.toPath()), UTF_8)).getAsJsonObject();
-        data.getAsJsonArray("prodCategories").remove(3);
-        if (bare) {
-            data.add("promotions", new JsonArray());
-            for (JsonElement store : data.getAsJsonArray("stores")) {
-                store.getAsJsonObject().addProperty("lat", "31.2741");
+        AppHost.useSeed(data -> {
+            data.getAsJsonArray("prodCategories").remove(3);
+            if (bare) {
+                data.add("promotions", new JsonArray());
+                for (JsonElement store : data.getAsJsonArray("stores")) {
+                    store.getAsJsonObject().addProperty("lat", "31.2741");
+                }
             }
-        }
-        File edited = File.createTempFile("seed", ".json");
-        Files.write(edited.toPath(), data.toString().getBytes(UTF_8));
-        System.setProperty("stub.seed", edited.getPath());
-        AppHost.server().reset();
+        });
     }
 
     private static HomePageToolBarFragment homeFragment(Activity main) {
